@@ -18,6 +18,7 @@ import com.alradex.reocrding.videorecording.SharedPreference;
 import com.alradex.reocrding.videorecording.activity.MainActivity;
 import com.alradex.reocrding.videorecording.activity.Permission_Activity;
 import com.alradex.reocrding.videorecording.admodule.AllAdCommonClass;
+import com.alradex.reocrding.videorecording.utils.PreferencesManager;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -82,6 +83,7 @@ public class LanguageSelectActivity extends BaseActivity {
             public void onClick(View v) {
                 // Both branches save the same code. finishAffinity closes this screen and every
                 // activity below it in the task, so MainActivity starts alone.
+                PreferencesManager.getInstance(LanguageSelectActivity.this).setLanguageSelected(true);
                 if (SharedPreference.get_app_first_time(LanguageSelectActivity.this)) {
                     SharedPreference.set_language(LanguageSelectActivity.this, selectedModel.getLanguageCode());
                     startActivity(new Intent(LanguageSelectActivity.this, Permission_Activity.class));

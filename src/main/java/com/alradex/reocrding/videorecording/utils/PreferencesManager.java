@@ -82,6 +82,12 @@ public class PreferencesManager {
         return preferences.getBoolean(SHARED_PREFS_IS_LANGUAGE_SELECTED, false);
     }
 
+    public void setLanguageSelected(boolean isLanguageSelected) {
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(SHARED_PREFS_IS_LANGUAGE_SELECTED, isLanguageSelected);
+        editor.apply();
+    }
+
     public void setIntroShown(boolean isLaunched) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(SHARED_PREFS_IS_INTRO_SHOWN, isLaunched);

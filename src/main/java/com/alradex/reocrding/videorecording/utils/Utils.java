@@ -118,20 +118,23 @@ public class Utils {
     public static boolean checkPermissionGranted(Activity activity) {
 
         if (isMPlus()) {
-            // API 33 and up checks the separate media and notification permissions, Q up to 32
-            // only reads storage, and older versions also need write access.
-            if (isTiramisuPlus()) {
-                String[] PERMISSIONS_TIRAMISU = {Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS};
-                return hasPermission(activity, PERMISSIONS_TIRAMISU);
-            } else if (isQPlus()) {
-                String[] PERMISSIONS_TIRAMISU = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-                return hasPermission(activity, PERMISSIONS_TIRAMISU);
-            } else {
-                String[] PERMISSIONS_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
-                return hasPermission(activity, PERMISSIONS_STORAGE);
-            }
+            return hasPermission(activity, getRequiredPermissions());
         } else {
             return true;
+        }
+    }
+
+    /**
+     * API 33 and up needs the separate media and notification permissions, Q up to 32 only reads
+     * storage, and older versions also need write access.
+     */
+    public static String[] getRequiredPermissions() {
+        if (isTiramisuPlus()) {
+            return new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS};
+        } else if (isQPlus()) {
+            return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
+        } else {
+            return new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
         }
     }
 
