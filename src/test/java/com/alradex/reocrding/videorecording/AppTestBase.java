@@ -1,0 +1,93 @@
+package com.alradex.reocrding.videorecording;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.alradex.reocrding.videorecording.utils.AppConstants;
+import com.alradex.reocrding.videorecording.utils.PreferencesManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Robolectric is the app's host here. It records the activities that the app starts without
+ * opening them; {@link #follow} opens the next one as the system would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected Application app;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void resetAppState() {
+        app = RuntimeEnvironment.getApplication();
+        // Static state outlives a test in Robolectric's class loader; a new install starts clean.
+        ReflectionHelpers.setStaticField(PreferencesManager.class, "sInstance", null);
+        Constant.isRecordingStarted = "false";
+        Constant.record_result_code = 0;
+        Constant.record_data = null;
+        AppConstants.isTakingScreenshot = false;
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished and destroyed
+            }
+        }
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(new Intent(app, screen));
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+            opened.add(controller);
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * The intent of the last activity started, or null.
+     */
+    protected Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    /**
+     * Opens the activity that the app started last; fails when it started none.
+     */
+    protected Activity follow() {
+        Intent next = nextStarted();
+        if (next == null) throw new AssertionError("no screen was started");
+        return open(next);
+    }
+
+    protected void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
