@@ -23,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Robolectric is the app's host here. It records the activities that the app starts without
@@ -42,6 +43,8 @@ public abstract class AppTestBase {
         Constant.record_result_code = 0;
         Constant.record_data = null;
         AppConstants.isTakingScreenshot = false;
+        // BaseActivity sets the default locale from the saved language.
+        Locale.setDefault(Locale.US);
     }
 
     @After
