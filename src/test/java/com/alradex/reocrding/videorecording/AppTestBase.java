@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -88,6 +90,19 @@ public abstract class AppTestBase {
         Intent next = nextStarted();
         if (next == null) throw new AssertionError("no screen was started");
         return open(next);
+    }
+
+    /**
+     * Creates and starts the next service of that class that the app asked to start, as the
+     * system would; fails when none was asked for.
+     */
+    protected <T extends Service> ServiceController<T> runStartedService(Class<T> type) {
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            if (next.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildService(type, next).create().startCommand(0, 1);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " was not started");
     }
 
     protected void idle(long millis) {
