@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.PreferencesManager;
+import com.alradex.reocrding.videorecording.utils.Utils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,12 +21,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 
 /**
  * Robolectric is the app's host here. It records the activities that the app starts without
@@ -47,6 +53,47 @@ public abstract class AppTestBase {
         AppConstants.isTakingScreenshot = false;
         // BaseActivity sets the default locale from the saved language.
         Locale.setDefault(Locale.US);
+        // Utils keeps the folders of the first test's storage; each test gets that storage again,
+        // emptied.
+        File storage = new File(Utils.STR_OUTPUT_VIDEO_MAIN_PATH).getParentFile().getParentFile();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        delete(new File(Utils.STR_OUTPUT_VIDEO_MAIN_PATH));
+        delete(new File(Utils.STR_OUTPUT_MAIN_IMAGE_PATH));
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) for (File child : children) delete(child);
+        file.delete();
+    }
+
+    /**
+     * Runs the main looper until the condition holds, for work that finishes on other threads.
+     */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * A video file in the app's recordings folder.
+     */
+    protected File recording(String name) throws IOException {
+        File folder = new File(Utils.STR_OUTPUT_VIDEO_PATH);
+        folder.mkdirs();
+        File file = new File(folder, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[1024]);
+        }
+        return file;
     }
 
     @After
