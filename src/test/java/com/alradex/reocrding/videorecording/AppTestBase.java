@@ -57,6 +57,7 @@ public abstract class AppTestBase {
         // emptied.
         File storage = new File(Utils.STR_OUTPUT_VIDEO_MAIN_PATH).getParentFile().getParentFile();
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage.toPath());
         delete(new File(Utils.STR_OUTPUT_VIDEO_MAIN_PATH));
         delete(new File(Utils.STR_OUTPUT_MAIN_IMAGE_PATH));
     }
