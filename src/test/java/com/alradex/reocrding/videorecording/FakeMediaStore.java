@@ -1,6 +1,7 @@
 package com.alradex.reocrding.videorecording;
 
 import android.app.PendingIntent;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -28,11 +29,14 @@ import java.util.Map;
  */
 public class FakeMediaStore extends ContentProvider {
     public static final String CONSENT = "test.MEDIA_CONSENT";
+    static FakeMediaStore current;
     final Map<Long, File> rows = new LinkedHashMap<>();
+    private final List<Uri> toDelete = new ArrayList<>();
     private long nextId = 1;
 
     @Override
     public boolean onCreate() {
+        current = this;
         return true;
     }
 
@@ -121,8 +125,31 @@ public class FakeMediaStore extends ContentProvider {
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
     }
 
+    /**
+     * The row of a file, added as the system's media scan would when there is none.
+     */
+    public Uri scan(File file) {
+        for (Map.Entry<Long, File> row : rows.entrySet()) {
+            if (row.getValue().equals(file)) return ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), row.getKey());
+        }
+        return add(file);
+    }
+
+    /**
+     * The user's OK to the last delete request: the system deletes its rows and files.
+     */
+    public void approveDelete() {
+        for (Uri uri : toDelete) delete(uri, null, null);
+        toDelete.clear();
+    }
+
     @Override
     public Bundle call(String method, String arg, Bundle extras) {
+        if (method.contains("delete")) {
+            toDelete.clear();
+            ClipData uris = extras.getParcelable("clip_data");
+            for (int i = 0; i < uris.getItemCount(); i++) toDelete.add(uris.getItemAt(i).getUri());
+        }
         Bundle result = new Bundle();
         result.putParcelable("result", PendingIntent.getActivity(getContext(), method.hashCode(),
                 new Intent(CONSENT).putExtra("method", method), PendingIntent.FLAG_IMMUTABLE));

@@ -39,7 +39,7 @@ import java.util.List;
 
 /**
  * Full-screen pager over the screenshots passed in "imagedetail", opened at "imagePosition". Share
- * and delete act on the image at imagePossition, not on whichever page was swiped to.
+ * and delete act on the image at imagePossition, the page being shown.
  */
 public class Ssimage_open_activity extends BaseActivity {
 
@@ -148,7 +148,9 @@ public class Ssimage_open_activity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                // Keeps the toolbar title matched to the page being shown.
+                // Keeps the toolbar title and the image that share and delete act on matched to the
+                // page being shown.
+                imagePossition = position;
                 setImageTitle(imagedetail.get(position).getImagename());
             }
 
