@@ -8,7 +8,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.activity.ComponentActivity;
 
 import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.PreferencesManager;
@@ -19,8 +19,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -151,6 +153,23 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /**
+     * The user's OK to a MediaStore request of FakeMediaStore: the system does the deletes asked
+     * for and answers the activity's result launcher (the registry ignores codes it did not hand
+     * out).
+     */
+    protected void approveMediaRequest(Activity activity) {
+        FakeMediaStore.current.approveDelete();
+        boolean asked = false;
+        for (ShadowActivity.IntentForResult request; (request = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
+            if (!FakeMediaStore.CONSENT.equals(request.intent.getAction())) continue;
+            asked = true;
+            ((ComponentActivity) activity).getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, null);
+        }
+        if (!asked) throw new AssertionError("no MediaStore request");
+        idle(100);
     }
 
     protected void idle(long millis) {

@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -93,22 +92,6 @@ public class ListJobsTest extends AppTestBase {
         return list;
     }
 
-    /**
-     * The user's OK to the delete request: the system deletes the files and answers the
-     * activity's result launcher (the registry ignores codes it did not hand out).
-     */
-    private void approve(Activity activity) {
-        media.approveDelete();
-        boolean asked = false;
-        for (ShadowActivity.IntentForResult request; (request = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
-            if (!FakeMediaStore.CONSENT.equals(request.intent.getAction())) continue;
-            asked = true;
-            ((ComponentActivity) activity).getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, null);
-        }
-        assertTrue(asked);
-        idle(100);
-    }
-
     private Uri sharedStream() {
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -186,7 +169,7 @@ public class ListJobsTest extends AppTestBase {
         assertEquals(clip, media.rows.get(Long.parseLong(stream.getLastPathSegment())));
 
         player.findViewById(R.id.ll_Delete).performClick();
-        approve(player);
+        approveMediaRequest(player);
         assertTrue(player.isFinishing());
         assertFalse(clip.exists());
         shadowOf(main).receiveResult(playRequest.intent, Activity.RESULT_OK, null);
@@ -217,7 +200,7 @@ public class ListJobsTest extends AppTestBase {
         assertEquals(shown, media.rows.get(Long.parseLong(stream.getLastPathSegment())).getName());
 
         viewer.findViewById(R.id.loutDelete).performClick();
-        approve(viewer);
+        approveMediaRequest(viewer);
         assertTrue(viewer.isFinishing());
         assertFalse(new File(Utils.STR_OUTPUT_MAIN_IMAGE_PATH, shown).exists());
         shadowOf(main).receiveResult(viewRequest.intent, Activity.RESULT_OK, null);

@@ -119,6 +119,34 @@ public class ReactTest extends AppTestBase {
     }
 
     @Test
+    public void everyTileOpensThePickerWithItsSelectionType() {
+        MainActivity main = open(MainActivity.class);
+        int[] tiles = {R.id.cv_my_recordeing, R.id.cv_camera_roll, R.id.cv_youtube_video};
+        AppEnum.FileSelectionType[] types = {AppEnum.FileSelectionType.MY_RECORDINGS, AppEnum.FileSelectionType.CAMERA_ROLL, AppEnum.FileSelectionType.REACT_TO_YOUTUBE};
+        for (int i = 0; i < tiles.length; i++) {
+            recentTab(main).findViewById(tiles[i]).performClick();
+            Intent picker = nextStarted();
+            assertEquals(SelectRecordingActivity.class.getName(), picker.getComponent().getClassName());
+            assertEquals(types[i], picker.getSerializableExtra(AppConstants.FILE_SELECTION_TYPE));
+            assertEquals(AppEnum.RecordingType.REACT_TO_VIDEO, picker.getSerializableExtra(AppConstants.RECORDING_TYPE));
+        }
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_Commentary);
+        idle(300);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (!(fragment instanceof com.alradex.reocrding.videorecording.fragment.Commentary_Fragment)) continue;
+            for (int i = 0; i < 2; i++) {
+                fragment.requireView().findViewById(tiles[i]).performClick();
+                Intent picker = nextStarted();
+                assertEquals(types[i], picker.getSerializableExtra(AppConstants.FILE_SELECTION_TYPE));
+                assertEquals(AppEnum.RecordingType.COMMENTARY, picker.getSerializableExtra(AppConstants.RECORDING_TYPE));
+            }
+            assertNull(fragment.requireView().findViewById(R.id.cv_youtube_video));
+            return;
+        }
+        throw new AssertionError("no Commentary tab");
+    }
+
+    @Test
     public void extractorGivesNullWhenThePageIsMissing() {
         Object[] result = {"not called"};
         new YouTubeExtractor(app) {

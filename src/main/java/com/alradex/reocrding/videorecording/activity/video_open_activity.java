@@ -123,6 +123,9 @@ ll_share=findViewById(R.id.ll_Share);
         if (videoerecord!=null) {
             next.setVisibility(View.GONE);
             previous.setVisibility(View.GONE);
+            // The controller shows both buttons again on each update unless told not to.
+            playerView.setShowNextButton(false);
+            playerView.setShowPreviousButton(false);
         }else{
             next.setVisibility(View.VISIBLE);
             previous.setVisibility(View.VISIBLE);
