@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
+import com.alradex.reocrding.videorecording.service.GetImagesService;
 import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.PreferencesManager;
 import com.alradex.reocrding.videorecording.utils.Utils;
@@ -53,6 +55,7 @@ public abstract class AppTestBase {
         Constant.record_result_code = 0;
         Constant.record_data = null;
         AppConstants.isTakingScreenshot = false;
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         // BaseActivity sets the default locale from the saved language.
         Locale.setDefault(Locale.US);
         // Utils keeps the folders of the first test's storage; each test gets that storage again,
@@ -153,6 +156,14 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError(type.getSimpleName() + " was not started");
+    }
+
+    /**
+     * Runs GetImagesService, which MainActivity started, until its three lists are loaded.
+     */
+    protected void loadMedia() {
+        runStartedService(GetImagesService.class);
+        waitFor(() -> GetImagesService.isVideo_complete() && GetImagesService.isCamera_complete() && GetImagesService.image_complete);
     }
 
     /**

@@ -23,7 +23,6 @@ import com.alradex.reocrding.videorecording.activity.Ssimage_open_activity;
 import com.alradex.reocrding.videorecording.activity.video_open_activity;
 import com.alradex.reocrding.videorecording.fragment.ImagesFragment;
 import com.alradex.reocrding.videorecording.fragment.VidoesFragment;
-import com.alradex.reocrding.videorecording.service.GetImagesService;
 import com.alradex.reocrding.videorecording.utils.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -67,16 +66,10 @@ public class ListJobsTest extends AppTestBase {
      */
     private MainActivity recordingsTab() {
         MainActivity main = open(MainActivity.class);
-        runStartedService(GetImagesService.class);
-        waitFor(() -> GetImagesService.isVideo_complete() && GetImagesService.isCamera_complete() && GetImagesService.getImagedetailList() != null && !GetImagesService.getImagedetailList().isEmpty() || allLoadedEmpty());
+        loadMedia();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_recording);
         idle(500);
         return main;
-    }
-
-    private boolean allLoadedEmpty() {
-        return GetImagesService.isVideo_complete() && GetImagesService.isCamera_complete()
-                && !new File(Utils.STR_OUTPUT_MAIN_IMAGE_PATH).exists() && GetImagesService.getImagedetailList() != null;
     }
 
     private <T extends Fragment> T fragment(MainActivity main, Class<T> type) {

@@ -21,7 +21,6 @@ import com.alradex.reocrding.videorecording.activity.MainActivity;
 import com.alradex.reocrding.videorecording.activity.ReactToVideoActivity;
 import com.alradex.reocrding.videorecording.activity.SelectRecordingActivity;
 import com.alradex.reocrding.videorecording.fragment.Recent_Fragment;
-import com.alradex.reocrding.videorecording.service.GetImagesService;
 import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.AppEnum;
 import com.alradex.reocrding.videorecording.utils.Utils;
@@ -89,6 +88,7 @@ public class ReactTest extends AppTestBase {
 
     private SelectRecordingActivity pick(int tile) {
         MainActivity main = open(MainActivity.class);
+        loadMedia();
         recentTab(main).findViewById(tile).performClick();
         return (SelectRecordingActivity) follow();
     }
@@ -121,6 +121,7 @@ public class ReactTest extends AppTestBase {
     @Test
     public void everyTileOpensThePickerWithItsSelectionType() {
         MainActivity main = open(MainActivity.class);
+        loadMedia();
         int[] tiles = {R.id.cv_my_recordeing, R.id.cv_camera_roll, R.id.cv_youtube_video};
         AppEnum.FileSelectionType[] types = {AppEnum.FileSelectionType.MY_RECORDINGS, AppEnum.FileSelectionType.CAMERA_ROLL, AppEnum.FileSelectionType.REACT_TO_YOUTUBE};
         for (int i = 0; i < tiles.length; i++) {
@@ -163,8 +164,6 @@ public class ReactTest extends AppTestBase {
     public void recordingOpensTheReactionScreenWithTheCameraBubble() throws Exception {
         File clip = recording("clip.mp4");
         SelectRecordingActivity select = pick(R.id.cv_my_recordeing);
-        runStartedService(GetImagesService.class);
-        waitFor(GetImagesService::isVideo_complete);
         idle(300);
         RecyclerView list = select.findViewById(R.id.rvVideosList);
         list.measure(0, 0);

@@ -28,7 +28,6 @@ import com.alradex.reocrding.videorecording.activity.video_open_activity;
 import com.alradex.reocrding.videorecording.activity.video_recorder;
 import com.alradex.reocrding.videorecording.fragment.Commentary_Fragment;
 import com.alradex.reocrding.videorecording.model.Video_Model;
-import com.alradex.reocrding.videorecording.service.GetImagesService;
 import com.alradex.reocrding.videorecording.service.RecordService;
 import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.AppEnum;
@@ -169,8 +168,7 @@ public class ScreenJobsTest extends AppTestBase {
         }
         FakeMediaStore.current.add(camera);
         MainActivity main = open(MainActivity.class);
-        runStartedService(GetImagesService.class);
-        waitFor(() -> GetImagesService.isVideo_complete() && GetImagesService.isCamera_complete());
+        loadMedia();
 
         SelectRecordingActivity cameraRoll = picker(main, R.id.cv_camera_roll);
         assertEquals(AppEnum.FileSelectionType.CAMERA_ROLL, cameraRoll.getIntent().getSerializableExtra(AppConstants.FILE_SELECTION_TYPE));
