@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.media.ImageReader;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.alradex.reocrding.videorecording.activity.MainActivity;
 import com.alradex.reocrding.videorecording.activity.Transparent_Activity;
 import com.alradex.reocrding.videorecording.receiver.BroadCastReceiver;
+import com.alradex.reocrding.videorecording.service.Floating_service;
 import com.alradex.reocrding.videorecording.service.RecordService;
 import com.alradex.reocrding.videorecording.utils.PreferencesManager;
 import com.alradex.reocrding.videorecording.utils.Utils;
@@ -33,7 +35,11 @@ import org.junit.Test;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -96,12 +102,19 @@ public class RecordingTest extends AppTestBase {
         return transparent;
     }
 
+    private View floatingButton() {
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        return windows.getViews().get(0);
+    }
+
     private MediaRecorder recorder() {
         return ReflectionHelpers.getField(service.get(), "mediaRecorder");
     }
 
     @Test
     public void recordPauseResumeStopFromMainActivity() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Floating_service floating = Robolectric.buildService(Floating_service.class).create().get();
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.iv_start_recording).performClick();
         throughConsent();
@@ -115,6 +128,9 @@ public class RecordingTest extends AppTestBase {
         assertTrue(shadowRecorder.getOutputPath().endsWith(".mp4"));
         assertEquals(MediaRecorder.AudioSource.MIC, shadowRecorder.getAudioSource());
         assertEquals("true", Constant.isRecordingStarted);
+        floating.sendCallBack(0);
+        idle(10);
+        assertEquals(View.VISIBLE, floatingButton().findViewById(R.id.stop_recording).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_pause_recording).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_stop_recording).getVisibility());
         TextView time = main.findViewById(R.id.tvRecordTime);
@@ -147,6 +163,11 @@ public class RecordingTest extends AppTestBase {
         assertEquals("false", Constant.isRecordingStarted);
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_start_recording).getVisibility());
+        // The floating button's menu offers start again.
+        floating.sendCallBack(0);
+        idle(10);
+        assertEquals(View.VISIBLE, floatingButton().findViewById(R.id.start_recording).getVisibility());
+        assertEquals(View.GONE, floatingButton().findViewById(R.id.stop_recording).getVisibility());
     }
 
     @Test
