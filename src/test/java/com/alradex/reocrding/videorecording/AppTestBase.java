@@ -7,14 +7,20 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.alradex.reocrding.videorecording.activity.MainActivity;
 import com.alradex.reocrding.videorecording.service.GetImagesService;
 import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.PreferencesManager;
 import com.alradex.reocrding.videorecording.utils.Utils;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,16 +96,39 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A video file in the app's recordings folder.
+     * A file of some bytes in that folder, made if missing.
      */
-    protected File recording(String name) throws IOException {
-        File folder = new File(Utils.STR_OUTPUT_VIDEO_PATH);
-        folder.mkdirs();
+    protected static File fileIn(String folder, String name) throws IOException {
+        new File(folder).mkdirs();
         File file = new File(folder, name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[1024]);
         }
         return file;
+    }
+
+    /**
+     * A video file in the app's recordings folder.
+     */
+    protected static File recording(String name) throws IOException {
+        return fileIn(Utils.STR_OUTPUT_VIDEO_PATH, name);
+    }
+
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /**
+     * Selects a bottom item of MainActivity, as the user taps it, and gives that tab's view. The
+     * pager passes the recordings tab on the way, whose lists GetImagesService must have loaded.
+     */
+    protected View tab(MainActivity main, int item, Class<? extends Fragment> type) {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(item);
+        idle(300);
+        return fragment(main, type).requireView();
     }
 
     @After

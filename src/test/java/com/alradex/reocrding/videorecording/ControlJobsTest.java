@@ -20,7 +20,6 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alradex.reocrding.videorecording.activity.GuidePermissionActivity;
@@ -32,7 +31,6 @@ import com.alradex.reocrding.videorecording.language.LanguageSelectActivity;
 import com.alradex.reocrding.videorecording.service.Floating_service;
 import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.PreferencesManager;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,12 +50,7 @@ public class ControlJobsTest extends AppTestBase {
 
     private View settings(MainActivity main) {
         loadMedia();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_settings);
-        idle(300);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof Setting_Fragment) return fragment.requireView();
-        }
-        throw new AssertionError("no Settings tab");
+        return tab(main, R.id.item_settings, Setting_Fragment.class);
     }
 
     private void pick(View settings, int item) {

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.alradex.reocrding.videorecording.activity.IntroActivity;
 import com.alradex.reocrding.videorecording.activity.MainActivity;
 import com.alradex.reocrding.videorecording.activity.Permission_Activity;
 import com.alradex.reocrding.videorecording.activity.Privacy_Policy_Activity;
 import com.alradex.reocrding.videorecording.activity.Splash_screen;
+import com.alradex.reocrding.videorecording.fragment.Setting_Fragment;
 import com.alradex.reocrding.videorecording.language.LanguageSelectActivity;
 import com.alradex.reocrding.videorecording.utils.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -86,9 +86,8 @@ public class FirstRunTest extends AppTestBase {
     public void languageChangeFromSettingsShowsMainInFrench() {
         finishFirstRun();
         MainActivity main = open(MainActivity.class);
-        ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(3, false);
-        idle(100);
-        main.findViewById(R.id.loutChooseLanguage).performClick();
+        loadMedia();
+        tab(main, R.id.item_settings, Setting_Fragment.class).findViewById(R.id.loutChooseLanguage).performClick();
         LanguageSelectActivity language = (LanguageSelectActivity) follow();
         RecyclerView list = language.findViewById(R.id.rvLanguage);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -108,9 +107,8 @@ public class FirstRunTest extends AppTestBase {
     public void privacyPolicyOpensFromSettingsAndCloses() {
         finishFirstRun();
         MainActivity main = open(MainActivity.class);
-        ((ViewPager2) main.findViewById(R.id.viewPager)).setCurrentItem(3, false);
-        idle(100);
-        main.findViewById(R.id.privacy_policy).performClick();
+        loadMedia();
+        tab(main, R.id.item_settings, Setting_Fragment.class).findViewById(R.id.privacy_policy).performClick();
         Intent started = nextStarted();
         assertEquals(Privacy_Policy_Activity.class.getName(), started.getComponent().getClassName());
         Activity privacy = open(started);

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -22,6 +21,7 @@ import com.alradex.reocrding.videorecording.activity.MainActivity;
 import com.alradex.reocrding.videorecording.activity.Ssimage_open_activity;
 import com.alradex.reocrding.videorecording.activity.video_open_activity;
 import com.alradex.reocrding.videorecording.fragment.ImagesFragment;
+import com.alradex.reocrding.videorecording.fragment.MyRecordinf_Fragment;
 import com.alradex.reocrding.videorecording.fragment.VidoesFragment;
 import com.alradex.reocrding.videorecording.utils.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,7 +33,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -52,31 +51,17 @@ public class ListJobsTest extends AppTestBase {
     }
 
     private File screenshot(String name) throws IOException {
-        File folder = new File(Utils.STR_OUTPUT_MAIN_IMAGE_PATH);
-        folder.mkdirs();
-        File file = new File(folder, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[64]);
-        }
-        return file;
+        return fileIn(Utils.STR_OUTPUT_MAIN_IMAGE_PATH, name);
     }
-
     /**
      * MainActivity on its recordings tab, once GetImagesService has loaded the lists.
      */
     private MainActivity recordingsTab() {
         MainActivity main = open(MainActivity.class);
         loadMedia();
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_recording);
-        idle(500);
+        tab(main, R.id.item_recording, MyRecordinf_Fragment.class);
+        idle(200);
         return main;
-    }
-
-    private <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     private RecyclerView laidOut(RecyclerView list) {

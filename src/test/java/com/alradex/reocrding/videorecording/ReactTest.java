@@ -11,7 +11,6 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.YoutubeExtracter.VideoMeta;
@@ -20,6 +19,7 @@ import com.YoutubeExtracter.YtFile;
 import com.alradex.reocrding.videorecording.activity.MainActivity;
 import com.alradex.reocrding.videorecording.activity.ReactToVideoActivity;
 import com.alradex.reocrding.videorecording.activity.SelectRecordingActivity;
+import com.alradex.reocrding.videorecording.fragment.Commentary_Fragment;
 import com.alradex.reocrding.videorecording.fragment.Recent_Fragment;
 import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.AppEnum;
@@ -79,17 +79,10 @@ public class ReactTest extends AppTestBase {
         site.stop(0);
     }
 
-    private View recentTab(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof Recent_Fragment) return fragment.requireView();
-        }
-        throw new AssertionError("no Recent tab");
-    }
-
     private SelectRecordingActivity pick(int tile) {
         MainActivity main = open(MainActivity.class);
         loadMedia();
-        recentTab(main).findViewById(tile).performClick();
+        tab(main, R.id.item_recent, Recent_Fragment.class).findViewById(tile).performClick();
         return (SelectRecordingActivity) follow();
     }
 
@@ -125,26 +118,20 @@ public class ReactTest extends AppTestBase {
         int[] tiles = {R.id.cv_my_recordeing, R.id.cv_camera_roll, R.id.cv_youtube_video};
         AppEnum.FileSelectionType[] types = {AppEnum.FileSelectionType.MY_RECORDINGS, AppEnum.FileSelectionType.CAMERA_ROLL, AppEnum.FileSelectionType.REACT_TO_YOUTUBE};
         for (int i = 0; i < tiles.length; i++) {
-            recentTab(main).findViewById(tiles[i]).performClick();
+            tab(main, R.id.item_recent, Recent_Fragment.class).findViewById(tiles[i]).performClick();
             Intent picker = nextStarted();
             assertEquals(SelectRecordingActivity.class.getName(), picker.getComponent().getClassName());
             assertEquals(types[i], picker.getSerializableExtra(AppConstants.FILE_SELECTION_TYPE));
             assertEquals(AppEnum.RecordingType.REACT_TO_VIDEO, picker.getSerializableExtra(AppConstants.RECORDING_TYPE));
         }
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_Commentary);
-        idle(300);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (!(fragment instanceof com.alradex.reocrding.videorecording.fragment.Commentary_Fragment)) continue;
-            for (int i = 0; i < 2; i++) {
-                fragment.requireView().findViewById(tiles[i]).performClick();
-                Intent picker = nextStarted();
-                assertEquals(types[i], picker.getSerializableExtra(AppConstants.FILE_SELECTION_TYPE));
-                assertEquals(AppEnum.RecordingType.COMMENTARY, picker.getSerializableExtra(AppConstants.RECORDING_TYPE));
-            }
-            assertNull(fragment.requireView().findViewById(R.id.cv_youtube_video));
-            return;
+        View commentary = tab(main, R.id.item_Commentary, Commentary_Fragment.class);
+        for (int i = 0; i < 2; i++) {
+            commentary.findViewById(tiles[i]).performClick();
+            Intent picker = nextStarted();
+            assertEquals(types[i], picker.getSerializableExtra(AppConstants.FILE_SELECTION_TYPE));
+            assertEquals(AppEnum.RecordingType.COMMENTARY, picker.getSerializableExtra(AppConstants.RECORDING_TYPE));
         }
-        throw new AssertionError("no Commentary tab");
+        assertNull(commentary.findViewById(R.id.cv_youtube_video));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alradex.reocrding.videorecording.activity.GuidePermissionActivity;
@@ -134,17 +133,8 @@ public class ScreenJobsTest extends AppTestBase {
         assertEquals(clip.getPath(), ((Video_Model) edit.getParcelableArrayListExtra("videodetail").get(0)).getVideopath());
     }
 
-    private View commentaryTab(MainActivity main) {
-        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.item_Commentary);
-        idle(300);
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof Commentary_Fragment) return fragment.requireView();
-        }
-        throw new AssertionError("no Commentary tab");
-    }
-
     private SelectRecordingActivity picker(MainActivity main, int tile) {
-        commentaryTab(main).findViewById(tile).performClick();
+        tab(main, R.id.item_Commentary, Commentary_Fragment.class).findViewById(tile).performClick();
         SelectRecordingActivity picker = (SelectRecordingActivity) follow();
         idle(300);
         return picker;
@@ -160,12 +150,7 @@ public class ScreenJobsTest extends AppTestBase {
     @Test
     public void pickerListsVideosAndOpensTheCommentaryScreenWithTheGuideOnce() throws Exception {
         File mine = recording("mine.mp4");
-        File folder = new File(app.getExternalFilesDir(null), "DCIM/Camera");
-        folder.mkdirs();
-        File camera = new File(folder, "camera.mp4");
-        try (FileOutputStream out = new FileOutputStream(camera)) {
-            out.write(new byte[16]);
-        }
+        File camera = fileIn(new File(app.getExternalFilesDir(null), "DCIM/Camera").getPath(), "camera.mp4");
         FakeMediaStore.current.add(camera);
         MainActivity main = open(MainActivity.class);
         loadMedia();
