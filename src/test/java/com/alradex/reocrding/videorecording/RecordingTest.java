@@ -102,6 +102,16 @@ public class RecordingTest extends AppTestBase {
         return transparent;
     }
 
+    /**
+     * The PendingIntent that the service's notification holds for that button.
+     */
+    private PendingIntent notificationButton(String action) {
+        PendingIntent button = PendingIntent.getBroadcast(app, action.hashCode(),
+                new Intent(app, BroadCastReceiver.class).setAction(action), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
+        assertNotNull(button);
+        return button;
+    }
+
     private View floatingButton() {
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         return windows.getViews().get(0);
@@ -144,17 +154,22 @@ public class RecordingTest extends AppTestBase {
         idle(3000);
         assertEquals("00:00:02", time.getText().toString());
 
-        // The notification's resume button: the PendingIntent it holds for "play".
-        PendingIntent play = PendingIntent.getBroadcast(app, "play".hashCode(),
-                new Intent(app, BroadCastReceiver.class).setAction("play"), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
-        assertNotNull(play);
-        play.send();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_play_recording).getVisibility());
+        notificationButton("play").send();
         idle(100);
         assertFalse(ReflectionHelpers.<Boolean>getField(service.get(), "isPaused"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_pause_recording).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.iv_play_recording).getVisibility());
         idle(2000);
         assertEquals("00:00:03", time.getText().toString());
+
+        notificationButton("pause").send();
+        idle(100);
+        assertTrue(ReflectionHelpers.<Boolean>getField(service.get(), "isPaused"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_play_recording).getVisibility());
+        main.findViewById(R.id.iv_play_recording).performClick();
+        idle(100);
+        assertFalse(ReflectionHelpers.<Boolean>getField(service.get(), "isPaused"));
 
         main.findViewById(R.id.iv_stop_recording).performClick();
         idle(1000);
