@@ -42,30 +42,19 @@ public class CrystalRangeSeekbar extends View {
         this.listener = listener;
     }
 
-    private float thumbRadius() {
-        return getHeight() / 3f;
-    }
-
     private float toX(long value) {
-        float r = thumbRadius();
-        return maxValue == minValue ? r : r + (getWidth() - 2 * r) * (value - minValue) / (float) (maxValue - minValue);
-    }
-
-    private long toValue(float x) {
-        float r = thumbRadius();
-        float fraction = Math.min(1f, Math.max(0f, (x - r) / Math.max(1f, getWidth() - 2 * r)));
-        return minValue + Math.round(fraction * (maxValue - minValue));
+        return CrystalSeekbar.toX(this, value, minValue, maxValue);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float cy = getHeight() / 2f;
         paint.setColor(Color.LTGRAY);
-        canvas.drawRect(thumbRadius(), cy - 3, getWidth() - thumbRadius(), cy + 3, paint);
+        canvas.drawRect(CrystalSeekbar.thumbRadius(this), cy - 3, getWidth() - CrystalSeekbar.thumbRadius(this), cy + 3, paint);
         paint.setColor(0xFFFF5930);
         canvas.drawRect(toX(selectedMin), cy - 3, toX(selectedMax), cy + 3, paint);
-        canvas.drawCircle(toX(selectedMin), cy, thumbRadius(), paint);
-        canvas.drawCircle(toX(selectedMax), cy, thumbRadius(), paint);
+        canvas.drawCircle(toX(selectedMin), cy, CrystalSeekbar.thumbRadius(this), paint);
+        canvas.drawCircle(toX(selectedMax), cy, CrystalSeekbar.thumbRadius(this), paint);
     }
 
     /**
@@ -73,7 +62,7 @@ public class CrystalRangeSeekbar extends View {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        long value = toValue(event.getX());
+        long value = CrystalSeekbar.toValue(this, event.getX(), minValue, maxValue);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 draggingMin = Math.abs(event.getX() - toX(selectedMin)) <= Math.abs(event.getX() - toX(selectedMax));

@@ -41,31 +41,41 @@ public class CrystalSeekbar extends View {
         this.listener = listener;
     }
 
-    private float thumbRadius() {
-        return getHeight() / 3f;
+    static float thumbRadius(View bar) {
+        return bar.getHeight() / 3f;
     }
 
-    private float toX(long v) {
-        float r = thumbRadius();
-        return maxValue == minValue ? r : r + (getWidth() - 2 * r) * (v - minValue) / (float) (maxValue - minValue);
+    /**
+     * Where a value lies along a bar from min to max, between its end thumbs' centres.
+     */
+    static float toX(View bar, long v, long min, long max) {
+        float r = thumbRadius(bar);
+        return max == min ? r : r + (bar.getWidth() - 2 * r) * (v - min) / (float) (max - min);
+    }
+
+    /**
+     * The value at a point along the bar, kept between min and max.
+     */
+    static long toValue(View bar, float x, long min, long max) {
+        float r = thumbRadius(bar);
+        float fraction = Math.min(1f, Math.max(0f, (x - r) / Math.max(1f, bar.getWidth() - 2 * r)));
+        return min + Math.round(fraction * (max - min));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         float cy = getHeight() / 2f;
         paint.setColor(Color.LTGRAY);
-        canvas.drawRect(thumbRadius(), cy - 2, getWidth() - thumbRadius(), cy + 2, paint);
+        canvas.drawRect(thumbRadius(this), cy - 2, getWidth() - thumbRadius(this), cy + 2, paint);
         paint.setColor(Color.WHITE);
-        canvas.drawCircle(toX(value), cy, thumbRadius(), paint);
+        canvas.drawCircle(toX(this, value, minValue, maxValue), cy, thumbRadius(this), paint);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_MOVE) {
-            float r = thumbRadius();
-            float fraction = Math.min(1f, Math.max(0f, (event.getX() - r) / Math.max(1f, getWidth() - 2 * r)));
-            setValue(minValue + Math.round(fraction * (maxValue - minValue)));
+            setValue(toValue(this, event.getX(), minValue, maxValue));
             if (listener != null) listener.onValueChanged(value);
         }
         return true;
