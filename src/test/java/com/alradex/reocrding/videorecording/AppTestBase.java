@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alradex.reocrding.videorecording.activity.MainActivity;
+import com.alradex.reocrding.videorecording.fragment.Setting_Fragment;
 import com.alradex.reocrding.videorecording.service.GetImagesService;
 import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.PreferencesManager;
@@ -193,6 +194,15 @@ public abstract class AppTestBase {
     protected void loadMedia() {
         runStartedService(GetImagesService.class);
         waitFor(() -> GetImagesService.isVideo_complete() && GetImagesService.isCamera_complete() && GetImagesService.image_complete);
+    }
+
+    /**
+     * MainActivity's settings tab, once GetImagesService has loaded the lists that the pager's
+     * recordings tab, passed on the way, shows.
+     */
+    protected View settingsTab(MainActivity main) {
+        loadMedia();
+        return tab(main, R.id.item_settings, Setting_Fragment.class);
     }
 
     /**

@@ -26,7 +26,6 @@ import com.alradex.reocrding.videorecording.activity.GuidePermissionActivity;
 import com.alradex.reocrding.videorecording.activity.IntroActivity;
 import com.alradex.reocrding.videorecording.activity.MainActivity;
 import com.alradex.reocrding.videorecording.activity.Transparent_Activity;
-import com.alradex.reocrding.videorecording.fragment.Setting_Fragment;
 import com.alradex.reocrding.videorecording.language.LanguageSelectActivity;
 import com.alradex.reocrding.videorecording.service.Floating_service;
 import com.alradex.reocrding.videorecording.utils.AppConstants;
@@ -48,11 +47,6 @@ import java.util.List;
  */
 public class ControlJobsTest extends AppTestBase {
 
-    private View settings(MainActivity main) {
-        loadMedia();
-        return tab(main, R.id.item_settings, Setting_Fragment.class);
-    }
-
     private void pick(View settings, int item) {
         settings.findViewById(R.id.timer_layout).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -71,7 +65,7 @@ public class ControlJobsTest extends AppTestBase {
     public void settingsPersistAndApply() {
         SharedPreference.set_app_first_time(app, false);
         MainActivity main = open(MainActivity.class);
-        View settings = settings(main);
+        View settings = settingsTab(main);
         PreferencesManager preferences = PreferencesManager.getInstance(app);
 
         settings.findViewById(R.id.audio_layout).performClick();
@@ -94,7 +88,7 @@ public class ControlJobsTest extends AppTestBase {
     public void floatingSwitchNeedsTheOverlayPermissionAndRateFallsBackToTheWeb() {
         SharedPreference.set_app_first_time(app, false);
         MainActivity main = open(MainActivity.class);
-        View settings = settings(main);
+        View settings = settingsTab(main);
 
         ShadowSettings.setCanDrawOverlays(false);
         settings.findViewById(R.id.floating_setting).performClick();

@@ -19,7 +19,6 @@ import com.alradex.reocrding.videorecording.activity.MainActivity;
 import com.alradex.reocrding.videorecording.activity.Permission_Activity;
 import com.alradex.reocrding.videorecording.activity.Privacy_Policy_Activity;
 import com.alradex.reocrding.videorecording.activity.Splash_screen;
-import com.alradex.reocrding.videorecording.fragment.Setting_Fragment;
 import com.alradex.reocrding.videorecording.language.LanguageSelectActivity;
 import com.alradex.reocrding.videorecording.utils.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -85,9 +84,7 @@ public class FirstRunTest extends AppTestBase {
     @Test
     public void languageChangeFromSettingsShowsMainInFrench() {
         finishFirstRun();
-        MainActivity main = open(MainActivity.class);
-        loadMedia();
-        tab(main, R.id.item_settings, Setting_Fragment.class).findViewById(R.id.loutChooseLanguage).performClick();
+        settingsTab(open(MainActivity.class)).findViewById(R.id.loutChooseLanguage).performClick();
         LanguageSelectActivity language = (LanguageSelectActivity) follow();
         RecyclerView list = language.findViewById(R.id.rvLanguage);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -106,9 +103,7 @@ public class FirstRunTest extends AppTestBase {
     @Test
     public void privacyPolicyOpensFromSettingsAndCloses() {
         finishFirstRun();
-        MainActivity main = open(MainActivity.class);
-        loadMedia();
-        tab(main, R.id.item_settings, Setting_Fragment.class).findViewById(R.id.privacy_policy).performClick();
+        settingsTab(open(MainActivity.class)).findViewById(R.id.privacy_policy).performClick();
         Intent started = nextStarted();
         assertEquals(Privacy_Policy_Activity.class.getName(), started.getComponent().getClassName());
         Activity privacy = open(started);
