@@ -2,9 +2,13 @@ package com.alradex.reocrding.videorecording;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.media.projection.MediaProjectionManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.alradex.reocrding.videorecording.records.ScreenRecorder;
+import com.alradex.reocrding.videorecording.service.RecordService;
 
 import java.io.File;
 
@@ -30,6 +34,11 @@ public class App extends Application {
 
     private static Context appContext;
 
+    /**
+     * RecordService's commands, taken for as long as the app lives.
+     */
+    public final RecordService.Commands recordCommands = new RecordService.Commands();
+
     @Override
     public void onCreate() {
         // Set first, because Utils reads it in its static fields when it loads.
@@ -39,6 +48,7 @@ public class App extends Application {
         TEMP_CROP_VIDEO_PATH = new File(getExternalFilesDir(null), "CropVideo").getPath();
         // The shared recorder follows every activity, so startRecording knows whether one is shown.
         registerActivityLifecycleCallbacks(ScreenRecorder.getInstance(this));
+        ContextCompat.registerReceiver(this, recordCommands, new IntentFilter("broadcast_action"), ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     public static Context getAppContext() {

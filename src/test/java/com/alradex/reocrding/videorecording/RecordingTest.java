@@ -18,12 +18,15 @@ import android.media.MediaRecorder;
 import android.media.projection.IMediaProjection;
 import android.os.Binder;
 import android.os.IInterface;
+import android.provider.MediaStore;
 import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alradex.reocrding.videorecording.activity.MainActivity;
+import com.alradex.reocrding.videorecording.activity.PreparingVideoAdLoadingActivity;
 import com.alradex.reocrding.videorecording.activity.Transparent_Activity;
+import com.alradex.reocrding.videorecording.model.Video_Model;
 import com.alradex.reocrding.videorecording.receiver.BroadCastReceiver;
 import com.alradex.reocrding.videorecording.service.Floating_service;
 import com.alradex.reocrding.videorecording.service.RecordService;
@@ -183,6 +186,41 @@ public class RecordingTest extends AppTestBase {
         idle(10);
         assertEquals(View.VISIBLE, floatingButton().findViewById(R.id.start_recording).getVisibility());
         assertEquals(View.GONE, floatingButton().findViewById(R.id.stop_recording).getVisibility());
+    }
+
+    /**
+     * With the consent held, Transparent_Activity sends its command in the onCreate that starts
+     * the service, which the system creates only after that onCreate has returned (issue 11).
+     */
+    @Test
+    @Config(shadows = ShadowMediaScan.class)
+    public void aSecondRecordingWithTheHeldConsentRecordsAndOpensItsPreview() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        MainActivity main = open(MainActivity.class);
+        main.findViewById(R.id.iv_start_recording).performClick();
+        throughConsent();
+        idle(100);
+        main.findViewById(R.id.iv_stop_recording).performClick();
+        idle(1000);
+        while (nextStarted() != null) ;
+
+        main.findViewById(R.id.iv_start_recording).performClick();
+        follow();
+        service = runStartedService(RecordService.class);
+        idle(100);
+        MediaRecorder recorder = recorder();
+        assertNotNull(recorder);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+        File file = new File(shadowOf(recorder).getOutputPath());
+        assertTrue(file.createNewFile());
+
+        main.findViewById(R.id.iv_stop_recording).performClick();
+        idle(100);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        Intent preparing = nextStarted();
+        assertEquals(PreparingVideoAdLoadingActivity.class.getName(), preparing.getComponent().getClassName());
+        Video_Model shown = preparing.<Video_Model>getParcelableArrayListExtra("videodetail").get(0);
+        assertEquals(file.getPath(), shown.getVideopath());
     }
 
     @Test

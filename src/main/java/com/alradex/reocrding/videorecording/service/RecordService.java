@@ -7,7 +7,6 @@ import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
@@ -29,7 +28,6 @@ import android.widget.RemoteViews;
 import android.widget.Toast;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.content.ContextCompat;
 
 import com.alradex.reocrding.videorecording.App;
 import com.alradex.reocrding.videorecording.Constant;
@@ -52,9 +50,9 @@ import java.util.Locale;
 
 /**
  * Foreground service that records the screen and takes screenshots through the cached capture
- * consent. Commands arrive on "broadcast_action" as "notification_type"; state goes out on
- * "broadcast_actio", through the relays BroadCastReceivers and Floatingreciver, and on
- * "record_status_update".
+ * consent. Commands arrive on "broadcast_action" as "notification_type", through App's
+ * {@link Commands}; state goes out on "broadcast_actio", through the relays BroadCastReceivers and
+ * Floatingreciver, and on "record_status_update".
  */
 public class RecordService extends Service {
     private static final String TAG = "RecordService";
@@ -71,6 +69,37 @@ public class RecordService extends Service {
     private int width, height, density;
     private final IncrementTimerCounter timer = new IncrementTimerCounter();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private Commands commands;
+
+    /**
+     * Takes the "broadcast_action" commands for the service. App registers it for as long as the
+     * app lives: Transparent_Activity sends its command right after it starts the service, before
+     * the system has created it, so a start or screenshot that comes first waits here for it.
+     */
+    public static class Commands extends BroadcastReceiver {
+        private RecordService service;
+        private Intent pending;
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String type = intent.getStringExtra("notification_type");
+            if (service != null) {
+                service.commandReceiver.onReceive(service, intent);
+            } else if (Constant.START_RECORDING.equals(type) || Constant.TAKE_SCREEN_SHOT.equals(type)) {
+                pending = intent;
+            }
+        }
+
+        void attach(RecordService service) {
+            this.service = service;
+            if (pending != null) service.commandReceiver.onReceive(service, pending);
+            pending = null;
+        }
+
+        void detach(RecordService service) {
+            if (this.service == service) this.service = null;
+        }
+    }
 
     public static Intent newIntent(Context context) {
         return new Intent(context, RecordService.class);
@@ -90,13 +119,15 @@ public class RecordService extends Service {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, getString(R.string.in_app_name), NotificationManager.IMPORTANCE_LOW);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
-        // In the foreground before the projection is asked for, as the system requires.
+        // In the foreground before getMediaProjection, as the system requires; this comes before
+        // the consent, which only a target below Android 14 allows.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(NOTIFICATION_ID, buildNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
         } else {
             startForeground(NOTIFICATION_ID, buildNotification());
         }
-        ContextCompat.registerReceiver(this, commandReceiver, new IntentFilter("broadcast_action"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        commands = ((App) getApplication()).recordCommands;
+        commands.attach(this);
     }
 
     @Override
@@ -238,6 +269,7 @@ public class RecordService extends Service {
     }
 
     private void stopService() {
+        commands.detach(this);
         if (mediaProjection != null) {
             mediaProjection.stop();
             mediaProjection = null;
@@ -366,11 +398,7 @@ public class RecordService extends Service {
     @Override
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);
-        try {
-            unregisterReceiver(commandReceiver);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        commands.detach(this);
         super.onDestroy();
     }
 
