@@ -23,6 +23,7 @@ import com.alradex.reocrding.videorecording.activity.video_open_activity;
 import com.alradex.reocrding.videorecording.fragment.ImagesFragment;
 import com.alradex.reocrding.videorecording.fragment.MyRecordinf_Fragment;
 import com.alradex.reocrding.videorecording.fragment.VidoesFragment;
+import com.alradex.reocrding.videorecording.service.GetImagesService;
 import com.alradex.reocrding.videorecording.utils.Utils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -130,28 +131,38 @@ public class ListJobsTest extends AppTestBase {
     }
 
     @Test
-    public void playingARecordingSharesAndDeletesIt() throws Exception {
+    public void playingARecordingFollowsNextToShareEditAndDeleteIt() throws Exception {
         File clip = recording("clip.mp4");
-        recording("other.mp4").setLastModified(1_000L);
+        File other = recording("other.mp4");
+        other.setLastModified(1_000L);
         MainActivity main = recordingsTab();
         RecyclerView videos = laidOut(fragment(main, VidoesFragment.class).requireView().findViewById(R.id.video_recycler));
         videos.getChildAt(0).performClick();
         ShadowActivity.IntentForResult playRequest = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(video_open_activity.class.getName(), playRequest.intent.getComponent().getClassName());
         Activity player = open(playRequest.intent);
-        assertEquals("clip.mp4", ((TextView) player.findViewById(R.id.txtVideoTitle)).getText().toString());
+        TextView title = player.findViewById(R.id.txtVideoTitle);
+        assertEquals("clip.mp4", title.getText().toString());
+        player.findViewById(R.id.exo_next).performClick();
+        idle(100);
+        assertEquals("other.mp4", title.getText().toString());
 
         player.findViewById(R.id.ll_Share).performClick();
         Uri stream = sharedStream();
         assertEquals("content", stream.getScheme());
-        assertEquals(clip, media.rows.get(Long.parseLong(stream.getLastPathSegment())));
+        assertEquals(other, media.rows.get(Long.parseLong(stream.getLastPathSegment())));
+
+        player.findViewById(R.id.tv_Edit).performClick();
+        assertEquals(1, nextStarted().getIntExtra("editposition", -1));
 
         player.findViewById(R.id.ll_Delete).performClick();
         approveMediaRequest(player);
         assertTrue(player.isFinishing());
-        assertFalse(clip.exists());
+        assertFalse(other.exists());
+        assertTrue(clip.exists());
         shadowOf(main).receiveResult(playRequest.intent, Activity.RESULT_OK, null);
         assertEquals(1, videos.getAdapter().getItemCount());
+        assertEquals(clip.getPath(), GetImagesService.getVideodetailList().get(0).getVideopath());
     }
 
     @Test

@@ -162,8 +162,10 @@ ll_share=findViewById(R.id.ll_Share);
         simpleExoPlayer.addListener(new Player.Listener() {
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) { {
-                // windowIndex is used as an index into videodetail, so the title follows the
-                // playlist only while both keep the same order and length.
+                // windowIndex is used as an index into videodetail, so the title, and the video
+                // that share, delete and edit act on, follow the playlist only while both keep the
+                // same order and length.
+                position = newPosition.windowIndex;
                 if (Constant.fileexit( videodetail.get(newPosition.windowIndex).getVideopath(), video_open_activity.this,false)) {
                     title_name.setText(videodetail.get(newPosition.windowIndex).getVideoname());
                 }
