@@ -78,22 +78,23 @@ public class RecordService extends Service {
      */
     public static class Commands extends BroadcastReceiver {
         private RecordService service;
-        private Intent pending;
+        private String pending;
 
         @Override
         public void onReceive(Context context, Intent intent) {
             String type = intent.getStringExtra("notification_type");
             if (service != null) {
-                service.commandReceiver.onReceive(service, intent);
+                service.onCommand(type);
             } else if (Constant.START_RECORDING.equals(type) || Constant.TAKE_SCREEN_SHOT.equals(type)) {
-                pending = intent;
+                pending = type;
             }
         }
 
         void attach(RecordService service) {
             this.service = service;
-            if (pending != null) service.commandReceiver.onReceive(service, pending);
+            String type = pending;
             pending = null;
+            service.onCommand(type);
         }
 
         void detach(RecordService service) {
@@ -135,30 +136,26 @@ public class RecordService extends Service {
         return START_NOT_STICKY;
     }
 
-    private final BroadcastReceiver commandReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            String type = intent.getStringExtra("notification_type");
-            if (type == null) return;
-            switch (type) {
-                case Constant.START_RECORDING:
-                    startRecording();
-                    break;
-                case Constant.TAKE_SCREEN_SHOT:
-                    takeScreenshot();
-                    break;
-                case "pause":
-                    pauseRecording();
-                    break;
-                case "play":
-                    resumeRecording();
-                    break;
-                case "stop":
-                    stopRecording();
-                    break;
-            }
+    private void onCommand(String type) {
+        if (type == null) return;
+        switch (type) {
+            case Constant.START_RECORDING:
+                startRecording();
+                break;
+            case Constant.TAKE_SCREEN_SHOT:
+                takeScreenshot();
+                break;
+            case "pause":
+                pauseRecording();
+                break;
+            case "play":
+                resumeRecording();
+                break;
+            case "stop":
+                stopRecording();
+                break;
         }
-    };
+    }
 
     private boolean ensureProjection() {
         if (mediaProjection == null && Constant.record_data != null) {
