@@ -45,7 +45,7 @@ perl -e '($rtxt, $out, @libs) = @ARGV;   # library R classes
     while (<L>) { ($k, $t, $n) = /^(int(?:\[\])?) (\w+) (\w+) / or next;
       $v = $val{"$t $n"} // ($k eq "int" ? "0" : "{ }"); $v =~ s/^\{/new int[] {/ if $k ne "int";
       $cls{$t} .= "    public static final $k $n = $v;\n" }
-    ($dir = "$out/$pkg") =~ s/\./\//g; system("mkdir", "-p", $dir); open J, ">$dir/R.java" or die;
+    ($dir = $pkg) =~ s/\./\//g; $dir = "$out/$dir"; system("mkdir", "-p", $dir); open J, ">$dir/R.java" or die;
     print J "package $pkg;\n\npublic final class R {\n", map("  public static final class $_ {\n$cls{$_}  }\n", sort keys %cls), "}\n" }' \
   "$W/R.txt" "$T/generated-sources/r" "${LIBS[@]}"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
