@@ -1,5 +1,6 @@
 package com.alradex.reocrding.videorecording;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.PreferencesManager;
 import com.alradex.reocrding.videorecording.utils.Utils;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
@@ -38,6 +40,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +102,21 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Runs the clock on in small steps, which the player's work is timed by, until it plays.
+     */
+    protected void waitForPlaying(Player player) {
+        for (int step = 0; !player.isPlaying(); step++) {
+            if (step == 100) throw new AssertionError("not playing");
+            idle(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
      * A file of some bytes in that folder, made if missing.
      */
     protected static File fileIn(String folder, String name) throws IOException {
@@ -113,6 +133,22 @@ public abstract class AppTestBase {
      */
     protected static File recording(String name) throws IOException {
         return fileIn(Utils.STR_OUTPUT_VIDEO_PATH, name);
+    }
+
+    /**
+     * A recording that the player plays under Robolectric: three seconds of 8 kHz mu-law audio in
+     * a WAV container. No renderer here decodes it, so playback runs on Robolectric's clock and
+     * goes on until a test moves that clock three seconds on.
+     */
+    protected static File playable(String name) throws IOException {
+        int size = 3 * 8000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + size).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + size).put("WAVE".getBytes())
+                .put("fmt ".getBytes()).putInt(16).putShort((short) 7).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(size);
+        File file = recording(name);
+        Files.write(file.toPath(), wav.array());
+        return file;
     }
 
     protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -141,6 +177,18 @@ public abstract class AppTestBase {
                 // already finished and destroyed
             }
         }
+    }
+
+    /**
+     * The controller of a screen that open() opened, to take it through its lifecycle as the
+     * system would.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> ActivityController<T> controllerOf(T screen) {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() == screen) return (ActivityController<T>) controller;
+        }
+        throw new AssertionError("not opened");
     }
 
     protected <T extends Activity> T open(Class<T> screen) {
@@ -207,18 +255,25 @@ public abstract class AppTestBase {
 
     /**
      * The user's OK to a MediaStore request of FakeMediaStore: the system does the deletes asked
-     * for and answers the activity's result launcher (the registry ignores codes it did not hand
-     * out).
+     * for and answers the activity's result launcher.
      */
     protected void approveMediaRequest(Activity activity) {
         FakeMediaStore.current.approveDelete();
-        boolean asked = false;
+        answerMediaRequest(activity, Activity.RESULT_OK);
+    }
+
+    /**
+     * Answers the MediaStore request that the activity put to the user, which must be one prompt
+     * (the registry ignores codes it did not hand out).
+     */
+    protected void answerMediaRequest(Activity activity, int resultCode) {
+        int asked = 0;
         for (ShadowActivity.IntentForResult request; (request = shadowOf(activity).getNextStartedActivityForResult()) != null; ) {
             if (!FakeMediaStore.CONSENT.equals(request.intent.getAction())) continue;
-            asked = true;
-            ((ComponentActivity) activity).getActivityResultRegistry().dispatchResult(request.requestCode, Activity.RESULT_OK, null);
+            asked++;
+            ((ComponentActivity) activity).getActivityResultRegistry().dispatchResult(request.requestCode, resultCode, null);
         }
-        if (!asked) throw new AssertionError("no MediaStore request");
+        assertEquals("MediaStore prompts", 1, asked);
         idle(100);
     }
 

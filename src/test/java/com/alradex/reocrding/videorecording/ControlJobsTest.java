@@ -162,6 +162,15 @@ public class ControlJobsTest extends AppTestBase {
     }
 
     @Test
+    public void floatingButtonLeavesTheScreenWhenTheServiceIsStopped() {
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<Floating_service> service = Robolectric.buildService(Floating_service.class).create();
+        assertEquals(2, windows().size());
+        service.destroy();
+        assertTrue(windows().isEmpty());
+    }
+
+    @Test
     public void guideWalksStartStopDragThenCloses() {
         GuidePermissionActivity guide = open(GuidePermissionActivity.class);
         int[] steps = {R.id.loutStartRecording, R.id.loutStopRecording, R.id.loutDragCamera};

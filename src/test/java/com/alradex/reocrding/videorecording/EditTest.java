@@ -63,17 +63,22 @@ public class EditTest extends AppTestBase {
     }
 
     /**
-     * video_recorder, as PreparingVideoAdLoadingActivity opens it, then Edit.
+     * video_recorder, as PreparingVideoAdLoadingActivity opens it on the first of two recordings,
+     * then Edit, which previews that one.
      */
-    private video_edit openEditor() {
-        Video_Model model = new Video_Model();
-        model.setVideoname(clip.getName());
-        model.setVideopath(clip.getPath());
+    private video_edit openEditor() throws Exception {
         ArrayList<Video_Model> list = new ArrayList<>();
-        list.add(model);
+        for (File file : new File[]{clip, recording("other.mp4")}) {
+            Video_Model model = new Video_Model();
+            model.setVideoname(file.getName());
+            model.setVideopath(file.getPath());
+            list.add(model);
+        }
         Activity recorder = open(new Intent(app, video_recorder.class).putParcelableArrayListExtra("videodetail", list).putExtra("videopos", 0));
         recorder.findViewById(R.id.loutEdit).performClick();
-        return (video_edit) follow();
+        video_edit edit = (video_edit) follow();
+        assertEquals(clip.getPath(), previewed(edit));
+        return edit;
     }
 
     private String previewed(video_edit edit) {
@@ -90,7 +95,7 @@ public class EditTest extends AppTestBase {
     }
 
     @Test
-    public void trimReturnsToTheEditorWithTheTrimmedFile() {
+    public void trimReturnsToTheEditorWithTheTrimmedFile() throws Exception {
         video_edit edit = openEditor();
         edit.findViewById(R.id.trim_card).performClick();
         ShadowActivity.IntentForResult request = shadowOf(edit).getNextStartedActivityForResult();

@@ -25,6 +25,8 @@ import com.alradex.reocrding.videorecording.fragment.MyRecordinf_Fragment;
 import com.alradex.reocrding.videorecording.fragment.VidoesFragment;
 import com.alradex.reocrding.videorecording.service.GetImagesService;
 import com.alradex.reocrding.videorecording.utils.Utils;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -132,8 +134,8 @@ public class ListJobsTest extends AppTestBase {
 
     @Test
     public void playingARecordingFollowsNextToShareEditAndDeleteIt() throws Exception {
-        File clip = recording("clip.mp4");
-        File other = recording("other.mp4");
+        File clip = playable("clip.mp4");
+        File other = playable("other.mp4");
         other.setLastModified(1_000L);
         MainActivity main = recordingsTab();
         RecyclerView videos = laidOut(fragment(main, VidoesFragment.class).requireView().findViewById(R.id.video_recycler));
@@ -154,6 +156,15 @@ public class ListJobsTest extends AppTestBase {
 
         player.findViewById(R.id.tv_Edit).performClick();
         assertEquals(1, nextStarted().getIntExtra("editposition", -1));
+
+        Player exo = ((PlayerView) player.findViewById(R.id.video_player)).getPlayer();
+        player.findViewById(R.id.exo_play).performClick();
+        waitForPlaying(exo);
+        player.findViewById(R.id.ll_Delete).performClick();
+        answerMediaRequest(player, Activity.RESULT_CANCELED);
+        assertFalse(player.isFinishing());
+        player.findViewById(R.id.exo_play).performClick();
+        waitForPlaying(exo);
 
         player.findViewById(R.id.ll_Delete).performClick();
         approveMediaRequest(player);

@@ -31,6 +31,7 @@ import com.alradex.reocrding.videorecording.service.RecordService;
 import com.alradex.reocrding.videorecording.utils.AppConstants;
 import com.alradex.reocrding.videorecording.utils.AppEnum;
 import com.alradex.reocrding.videorecording.utils.Utils;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import org.junit.Before;
@@ -113,13 +114,20 @@ public class ScreenJobsTest extends AppTestBase {
 
     @Test
     public void shareScreenSendsTheFileAndOpensTheEditor() throws Exception {
-        File clip = recording("reaction.mp4");
+        File clip = playable("reaction.mp4");
         open(new Intent(app, PreparingVideoAdLoadingActivity.class)
                 .putExtra(AppConstants.VIDEO_MODEL_ITEM, model(clip))
                 .putExtra("VIDEO_PROCESSING_PAGE_TYPE", AppEnum.VideoProcessingPageType.SHARE_RECORDING));
         idle(1100);
         Activity share = follow();
         assertTrue(share instanceof ShareRecordingActivity);
+        Player preview = ((PlayerView) share.findViewById(R.id.playerView)).getPlayer();
+        preview.play();
+        waitForPlaying(preview);
+        controllerOf(share).pause().stop();
+        assertFalse(preview.isPlaying());
+        controllerOf(share).restart().resume();
+        waitForPlaying(preview);
 
         share.findViewById(R.id.btnShare).performClick();
         Intent send = nextStarted();
@@ -183,7 +191,7 @@ public class ScreenJobsTest extends AppTestBase {
 
     @Test
     public void reactionScreenPlaysWhileRecordingAndStopsOnADoubleTap() throws Exception {
-        File clip = recording("clip.mp4");
+        File clip = playable("clip.mp4");
         Activity react = open(new Intent(app, ReactToVideoActivity.class)
                 .putExtra(AppConstants.RECORDING_TYPE, AppEnum.RecordingType.REACT_TO_VIDEO)
                 .putExtra(AppConstants.FILE_SELECTION_TYPE, AppEnum.FileSelectionType.MY_RECORDINGS)
@@ -203,6 +211,14 @@ public class ScreenJobsTest extends AppTestBase {
         assertFalse(player.getUseController());
         react.onBackPressed();
         assertFalse(react.isFinishing());
+        // A consent cancelled while the video plays, then a new start: the video plays again.
+        waitForPlaying(player.getPlayer());
+        app.sendBroadcast(new Intent("record_status_update").putExtra("record_status_update_started", "permission_canceled"));
+        idle(100);
+        start.performClick();
+        app.sendBroadcast(new Intent("record_status_update").putExtra("record_status_update_started", "play"));
+        idle(100);
+        waitForPlaying(player.getPlayer());
 
         File output = recording("reaction.mp4");
         app.sendBroadcast(new Intent("record_status_update").putExtra("record_status_file_created", output.getPath()));

@@ -1,8 +1,10 @@
 package com.alradex.reocrding.videorecording;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -11,6 +13,8 @@ import com.alradex.reocrding.videorecording.activity.MainActivity;
 import com.alradex.reocrding.videorecording.activity.Splash_screen;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,5 +61,17 @@ public class StartTest extends AppTestBase {
         List<String> later = launch();
         assertEquals(MainActivity.class.getSimpleName(), later.get(later.size() - 1));
         assertTrue(later.size() == 2);
+    }
+
+    @Test
+    public void aSplashLeftByBackOpensNothing() {
+        // Robolectric moves its clock on to run the progress animation; with animations off, as
+        // the system setting allows, the splash opens with its delay still pending.
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
+        Activity splash = open(Splash_screen.class);
+        splash.onBackPressed();
+        controllerOf(splash).pause().stop().destroy();
+        idle(3500);
+        assertNull(nextStarted());
     }
 }

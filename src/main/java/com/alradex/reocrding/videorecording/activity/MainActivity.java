@@ -64,6 +64,7 @@ public class MainActivity extends BaseActivity {
     private AppCompatImageView iv_play_recording, iv_pause_recording, iv_stop_recording, iv_screenshot;
 
     AppCompatTextView tvRecordTime;
+    boolean receiverRegistered;
     String recordTime, message, message2;
 
     /**
@@ -145,7 +146,7 @@ public class MainActivity extends BaseActivity {
         click();
 
         // The flag is set before the broadcast. While it is true, onResume finishes this activity
-        // and onDestroy skips its teardown.
+        // and onDestroy only unregisters its receiver.
         iv_screenshot.setOnClickListener(view -> {
             AppConstants.isTakingScreenshot = true;
             sendBroadcast(new Intent("broadcast_action").putExtra("notification_type", Constant.TAKE_SCREEN_SHOT));
@@ -244,6 +245,7 @@ public class MainActivity extends BaseActivity {
 
         Cursor videocursor = contentResolver.query(video, videoProjection,
                 MediaStore.Video.Media.DATA + " like ? ", new String[]{path}, null);
+        if (videocursor == null) return;
 
         for (int i = 0; i < videocursor.getCount(); i++) {
             videocursor.moveToPosition(i);
@@ -278,6 +280,7 @@ public class MainActivity extends BaseActivity {
                 videoList.add(video_model);
             }
         }
+        videocursor.close();
         try {
             if (videoList.size() > 0) {
                 Intent intent = new Intent(MainActivity.this, PreparingVideoAdLoadingActivity.class);
@@ -323,6 +326,10 @@ public class MainActivity extends BaseActivity {
         if (AppConstants.isTakingScreenshot) {
             finish();
         }
+        // Registered once, so a resume after other screens adds no second delivery; onDestroy
+        // unregisters it.
+        if (receiverRegistered) return;
+        receiverRegistered = true;
         IntentFilter intent = new IntentFilter("broadcast_actio");
         // The receiver is not exported, so only broadcasts from this app reach it. Before Android
         // 13 the ContextCompat variant supplies the flag.
@@ -333,7 +340,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * With a screenshot pending, it returns before unregistering or stopping anything. Otherwise
+     * With a screenshot pending, it only unregisters the receiver and stops nothing. Otherwise
      * destroying the activity also stops the recording. Exceptions, such as unregistering a
      * receiver that is not registered, are swallowed.
      */
@@ -341,6 +348,7 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         try {
             if (AppConstants.isTakingScreenshot) {
+                this.unregisterReceiver(broadcastReceivers);
                 return;
             }
             this.unregisterReceiver(broadcastReceivers);

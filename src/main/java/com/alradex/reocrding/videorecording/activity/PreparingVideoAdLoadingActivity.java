@@ -25,6 +25,7 @@ public class PreparingVideoAdLoadingActivity extends BaseActivity {
     private List<Video_Model> videodetail;
     private Video_Model videosModel;
     private int possition;
+    private final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +55,7 @@ public class PreparingVideoAdLoadingActivity extends BaseActivity {
 
     private void moveToNextScreen() {
         // Ad success and ad failure route the same way, so a failed ad never blocks navigation.
-        new Handler().postDelayed(() -> AllAdCommonClass.AdShowdialogCustomActivityQue(PreparingVideoAdLoadingActivity.this, new AllAdCommonClass.MyListener() {
+        handler.postDelayed(() -> AllAdCommonClass.AdShowdialogCustomActivityQue(PreparingVideoAdLoadingActivity.this, new AllAdCommonClass.MyListener() {
             @Override
             public void callback() {
                 if (videoProcessingPageType == AppEnum.VideoProcessingPageType.VIDEO_RECORDER) {
@@ -73,6 +74,13 @@ public class PreparingVideoAdLoadingActivity extends BaseActivity {
                 }
             }
         }), 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A screen left by back drops its pending move.
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void launchVideoRecorderScreen() {

@@ -308,11 +308,12 @@ public class ReactToVideoActivity extends BaseActivity {
     }
 
     /**
-     * Only a playing player is stopped; a paused one is left as is.
+     * Only a playing player is paused, so it stays prepared for the next "play" status; a paused
+     * one is left as is.
      */
     public void stopPlayer() {
         if (simpleExoPlayer != null && simpleExoPlayer.isPlaying()) {
-            simpleExoPlayer.stop();
+            simpleExoPlayer.pause();
         }
     }
 

@@ -32,6 +32,7 @@ public class ShareRecordingActivity extends BaseActivity {
     private Video_Model videoModel;
     private PlayerView playerView;
     private SimpleExoPlayer simpleExoPlayer;
+    private boolean playOnStart;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -126,6 +127,23 @@ public class ShareRecordingActivity extends BaseActivity {
         if (simpleExoPlayer != null && simpleExoPlayer.isPlaying()) {
             simpleExoPlayer.stop();
         }
+    }
+
+    /**
+     * The preview pauses while the screen is hidden, and plays on when it comes back if it was
+     * playing.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        playOnStart = simpleExoPlayer != null && simpleExoPlayer.isPlaying();
+        pausePlayer();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (playOnStart) simpleExoPlayer.play();
     }
 
     @Override

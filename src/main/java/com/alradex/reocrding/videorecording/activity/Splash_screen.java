@@ -23,6 +23,7 @@ public class Splash_screen extends AppCompatActivity {
 
     LinearProgressIndicator lav_actionBar;
     ValueAnimator animator;
+    Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,7 +52,7 @@ public class Splash_screen extends AppCompatActivity {
             lav_actionBar.setProgressCompat(progress, true);
         });
         animator.start();
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A value of 1 takes the queued-ad path. Success and failure both open
@@ -92,5 +93,7 @@ public class Splash_screen extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A splash left by back or recreated drops its pending navigation.
+        handler.removeCallbacksAndMessages(null);
     }
 }

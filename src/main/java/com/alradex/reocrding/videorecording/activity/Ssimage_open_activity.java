@@ -274,12 +274,11 @@ public class Ssimage_open_activity extends BaseActivity {
             public void onScanCompleted(String s, Uri uri) {
                 arrayList.add(uri);
                 PendingIntent pendingIntent = null;
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    pendingIntent = MediaStore.createDeleteRequest(getContentResolver(), arrayList);
-                    resultLauncher.launch(new IntentSenderRequest.Builder(pendingIntent).build());
-                }
                 try {
-                    startIntentSenderForResult(pendingIntent.getIntentSender(), video_recorder.DELETE_REQUEST_CODE, null, 0, 0, 0, null);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        pendingIntent = MediaStore.createDeleteRequest(getContentResolver(), arrayList);
+                        resultLauncher.launch(new IntentSenderRequest.Builder(pendingIntent).build());
+                    }
                 } catch (Exception sendIntentException) {
                     Log.d("TAG", "onScanCompleted: ");
                 }

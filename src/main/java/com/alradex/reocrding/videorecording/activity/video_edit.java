@@ -80,6 +80,7 @@ public class video_edit extends BaseActivity {
     Uri outputUri;
 
     private SimpleExoPlayer simpleExoPlayer_edit;
+    private boolean playOnStart;
     private DefaultDataSourceFactory dataSourceFactory_edit;
     private AlertDialog dialog;
     Cursor cursor;
@@ -106,14 +107,15 @@ public class video_edit extends BaseActivity {
 
         // Write-consent callback for the MediaStore row made in copyFileOnAboveQ1. saveOnQ must
         // run before the temp trim files and the crop output are deleted, because it reads from
-        // uri_edited_video, which may be one of those files.
+        // uri_edited_video, which may be one of those files. If the copy fails, they are kept and
+        // the screen stays open.
         resultLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartIntentSenderForResult(),
                         (ActivityResult result) -> {
                             Log.i(TAG, "onActivityResult: "  );
                             if (result != null && result.getResultCode() == RESULT_OK) {
                                 startService(new Intent(video_edit.this, GetImagesService.class));
-                                saveOnQ();
+                                if (saveOnQ() == null) return;
                                 FileUtilsa.deleteTempTrimVideos();
                                 if (cropOutPutPath != null) {
                                     File file = new File(cropOutPutPath);
@@ -388,7 +390,7 @@ public class video_edit extends BaseActivity {
     /**
      * Pre-API-30 save: copies the file in 1 KiB chunks into STR_OUTPUT_VIDEO_PATH under the same
      * file name, then scans it. If the source cannot be opened, videoName is "" and the scan
-     * targets the folder path.
+     * targets the folder path. If the copy fails, nothing is scanned and the screen stays open.
      */
     private void saveVideo(String fileName, Context context) {
         Log.i(TAG, "saveVideo: ");
@@ -427,6 +429,8 @@ public class video_edit extends BaseActivity {
                 destinationStream.close();
                 fos.close();
             } catch (IOException e) {
+                e.printStackTrace();
+                return;
             }
         }
 
@@ -507,6 +511,7 @@ public class video_edit extends BaseActivity {
             src.transferTo(0, src.size(), dest);
             fileInputStream.close();
             fileOutputStream.close();
+            parcelImageFile.close();
 
 
 
@@ -533,6 +538,12 @@ public class video_edit extends BaseActivity {
         String str_bitrate = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
         String str_width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String str_height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         if (str_bitrate == null || str_bitrate.trim().isEmpty())
             str_bitrate = Constant.DEFAULT_VIDEO_BITRATE;
@@ -585,6 +596,11 @@ public class video_edit extends BaseActivity {
         String str_width = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         String str_height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String str_orientation = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         int orientation = Integer.parseInt(str_orientation);
         // A negative rotation is replaced by the default rotation.
@@ -678,6 +694,23 @@ public class video_edit extends BaseActivity {
             stopPlayer();
             finish();
         }
+    }
+
+    /**
+     * The preview pauses while the screen is hidden, and plays on when it comes back if it was
+     * playing.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        playOnStart = simpleExoPlayer_edit != null && simpleExoPlayer_edit.isPlaying();
+        pausePlayer();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (playOnStart) simpleExoPlayer_edit.play();
     }
 
     @Override

@@ -53,6 +53,7 @@ public class video_open_activity extends BaseActivity implements View.OnClickLis
     public String videoerecord;
     TextView title_name,video_time;
     private SimpleExoPlayer simpleExoPlayer;
+    private boolean playOnStart;
     public String removableLists = "";
     List<Video_Model> videodetail;
     /**
@@ -220,7 +221,8 @@ ll_share=findViewById(R.id.ll_Share);
         ll_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                stopPlayer();
+                // Pauses rather than stops, so the video still plays if the delete is declined.
+                pausePlayer();
 
                 // From Android 11 (R), deletion goes through the system confirmation in delete().
                 // Older versions show the app dialog and delete the file directly.
@@ -368,15 +370,27 @@ ll_share=findViewById(R.id.ll_Share);
                 resultLauncher.launch(senderRequest);
 
             }
-            try {
-                startIntentSenderForResult(pedningIntent.getIntentSender(), 1003, null, 0, 0, 0, null);
-            } catch (Exception exception) {
-                exception.printStackTrace();
-            }
         } catch (Exception
                 exception) {
             exception.printStackTrace();
         }
+    }
+
+    /**
+     * The video pauses while the screen is hidden, and plays on when it comes back if it was
+     * playing.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        playOnStart = simpleExoPlayer != null && simpleExoPlayer.isPlaying();
+        pausePlayer();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (playOnStart) simpleExoPlayer.play();
     }
 
     /**

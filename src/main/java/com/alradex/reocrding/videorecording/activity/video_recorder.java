@@ -68,7 +68,7 @@ public class video_recorder extends BaseActivity {
     private String removableLists = new String();
 
     /**
-     * Request code passed with the delete IntentSender.
+     * Request code for a delete IntentSender; resultLauncher launches the request with its own.
      */
     public static int DELETE_REQUEST_CODE = 1003;
     CardView cardView;
@@ -168,9 +168,7 @@ public class video_recorder extends BaseActivity {
                 if (Constant.fileexit(videop.get(possition).getVideopath(), video_recorder.this, true)) {
                     Intent intent = new Intent(video_recorder.this, video_edit.class);
                     intent.putParcelableArrayListExtra("videodetail", (ArrayList<? extends Parcelable>) videop);
-                    // Always passes the last index, not possition. With 5 videos the editor gets
-                    // 4, which is the shown video only when it is last in the list.
-                    intent.putExtra("editposition", videop.size() - 1);
+                    intent.putExtra("editposition", possition);
                     intent.putExtra("activity", 3);
                     startActivity(intent);
                 }
@@ -285,10 +283,6 @@ public class video_recorder extends BaseActivity {
                 pedningIntent = MediaStore.createDeleteRequest(getContentResolver(), list);
                 IntentSenderRequest senderRequest = new IntentSenderRequest.Builder(pedningIntent).build();
                 resultLauncher.launch(senderRequest);
-            }
-            try {
-                startIntentSenderForResult(pedningIntent.getIntentSender(), DELETE_REQUEST_CODE, null, 0, 0, 0, null);
-            } catch (Exception sendException) {
             }
         } catch (Exception exception) {
             exception.printStackTrace();

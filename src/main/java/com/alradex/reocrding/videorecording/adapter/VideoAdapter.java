@@ -73,9 +73,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             }
                         }
 
-                        // A null or empty name leaves the previous text in place.
+                        // A null or empty name clears the text a recycled row still shows.
                         if (data.getVideoname() != null && !data.getVideoname().isEmpty()) {
                             viewHolder.txtFileName.setText(data.getVideoname());
+                        } else {
+                            viewHolder.txtFileName.setText("");
                         }
                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
                         // getDate is read as epoch milliseconds.

@@ -36,7 +36,7 @@ public class ImagesFragment extends Fragment {
     ProgressBar progressBar;
     LinearLayout loutNoData;
     BroadcastReceiver callReceiver;
-    public static ImageAdapter imageAdapter;
+    public ImageAdapter imageAdapter;
 
     public ImagesFragment() {
         // Required empty public constructor
@@ -116,8 +116,8 @@ public class ImagesFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         try {
             if (callReceiver != null) {
                 LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(requireContext());

@@ -61,7 +61,7 @@ public class VidoesFragment extends Fragment {
         loutNoData = view.findViewById(R.id.loutNoData);
         getvideosfrompath();
         // Created once per fragment instance and kept across view recreation; registered in
-        // onViewCreated, unregistered only in onDestroy.
+        // onViewCreated, unregistered in onDestroyView.
         if (callReceiver == null) {
             callReceiver =new BroadcastReceiver() {
                 @Override
@@ -131,8 +131,8 @@ public class VidoesFragment extends Fragment {
 
     BroadcastReceiver callReceiver;
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Any unregister failure is ignored so teardown goes on.
         try{
             if(callReceiver!=null)

@@ -370,6 +370,14 @@ public class Floating_service extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        try {
+            // A service stopped from outside still has its views on screen; the close paths have
+            // already removed theirs.
+            if (mView != null && mView.getParent() != null) windowManager.removeView(mView);
+            if (mViewfloatingclose != null && mViewfloatingclose.getParent() != null) windowManager.removeView(mViewfloatingclose);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
 
     }
@@ -398,11 +406,12 @@ public class Floating_service extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             messages = intent.getExtras().getString("notification_type_switch");
-            // "cloasefloatingbutton" removes the button view and stops the service. The timer
+            // "cloasefloatingbutton" removes both views and stops the service. The timer
             // messages hide the button while a timer runs and restore it afterwards.
             if(messages.equalsIgnoreCase("cloasefloatingbutton"))
             {
                     windowManager.removeView(mView);
+                    windowManager.removeView(mViewfloatingclose);
                     stopSelf();
             } else if (messages.equalsIgnoreCase("timerison")) {
                 mView.findViewById(R.id.recording).setVisibility(View.GONE);

@@ -69,6 +69,7 @@ public class DataRepository {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file = null;
                     }
 
                     // Rows whose file is no longer on disk, or that have no bucket name, are

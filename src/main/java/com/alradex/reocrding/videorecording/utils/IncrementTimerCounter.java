@@ -34,11 +34,11 @@ public class IncrementTimerCounter {
         return elapsed;
     }
 
-    //elapsed time in tenths of a second, wrapped at 1000
+    //tenths part of the elapsed time
     public long getElapsedTimeMili() {
         long elapsed = 0;
         if (running) {
-            elapsed = (((System.currentTimeMillis() - startTime) / 100) % 1000);
+            elapsed = (((System.currentTimeMillis() - startTime) / 100) % 10);
         }
         return elapsed;
     }
@@ -77,7 +77,7 @@ public class IncrementTimerCounter {
     @Override
     public String toString() {
         // The parts are not zero-padded and each one reads the clock separately. 3,723,400 ms
-        // gives "1:2:3.234".
+        // gives "1:2:3.4".
         return getElapsedTimeHour() + ":" + getElapsedTimeMin() + ":" + getElapsedTimeSecs() + "." + getElapsedTimeMili() + " ELAPSED >>> " + getElapsedTime();
     }
 
