@@ -330,13 +330,13 @@ public class MainActivity extends BaseActivity {
         // unregisters it.
         if (receiverRegistered) return;
         receiverRegistered = true;
-        IntentFilter intent = new IntentFilter("broadcast_actio");
+        IntentFilter filter = new IntentFilter("broadcast_actio");
         // The receiver is not exported, so only broadcasts from this app reach it. Before Android
         // 13 the ContextCompat variant supplies the flag.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(broadcastReceivers, intent, RECEIVER_NOT_EXPORTED);
+            registerReceiver(broadcastReceivers, filter, RECEIVER_NOT_EXPORTED);
         } else
-            ContextCompat.registerReceiver(this, broadcastReceivers, intent, ContextCompat.RECEIVER_NOT_EXPORTED);
+            ContextCompat.registerReceiver(this, broadcastReceivers, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /**
@@ -473,13 +473,13 @@ public class MainActivity extends BaseActivity {
      * recording state or a saved path, and "notification_type" is pause or play.
      */
     class NotificationReceiver extends BroadCastReceivers {
-        public void onReceive(Context arg0, Intent arg1) {
-            Toast.makeText(arg0, "jordannnnnnn", Toast.LENGTH_SHORT).show();
+        public void onReceive(Context context, Intent intent) {
+            Toast.makeText(context, "jordannnnnnn", Toast.LENGTH_SHORT).show();
 
-            recordTime = arg1.getExtras().getString("notification_timer");
+            recordTime = intent.getExtras().getString("notification_timer");
 
-            message = arg1.getExtras().getString("notification_typ");
-            message2 = arg1.getExtras().getString("notification_type");
+            message = intent.getExtras().getString("notification_typ");
+            message2 = intent.getExtras().getString("notification_type");
 
             if (message2 != null) {
                 // A pause or play from the notification mirrors the buttons and the timer here.
@@ -501,7 +501,7 @@ public class MainActivity extends BaseActivity {
                 // Only "true" and "false" count as state. Any other value is treated as the saved
                 // video path.
                 if (message.equalsIgnoreCase("true") || message.equalsIgnoreCase("false")) {
-                    Constant.isRecordingStarted = arg1.getExtras().getString("notification_typ");
+                    Constant.isRecordingStarted = intent.getExtras().getString("notification_typ");
                     if (!message.equalsIgnoreCase("false")) {
                         updateButtonState();
                     } else {
@@ -528,14 +528,14 @@ public class MainActivity extends BaseActivity {
      * for the recorder, and the recording controls are shown.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i != 1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1) {
             return;
         }
-        if (i2 == RESULT_OK) {
-            Constant.record_result_code = i2;
-            Constant.record_data = intent;
+        if (resultCode == RESULT_OK) {
+            Constant.record_result_code = resultCode;
+            Constant.record_data = data;
 
             iv_start_recording.setVisibility(View.GONE);
             iv_pause_recording.setVisibility(View.VISIBLE);

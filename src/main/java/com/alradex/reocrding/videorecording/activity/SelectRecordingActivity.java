@@ -298,8 +298,8 @@ public class SelectRecordingActivity extends BaseActivity {
             // Only plain-text clips are read, and only the first item. getText() returns null for
             // a non-text item, and the resulting exception is caught.
             if (clipboard.hasPrimaryClip() && clipboard.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
-                ClipData abc = clipboard.getPrimaryClip();
-                ClipData.Item item = abc.getItemAt(0);
+                ClipData clip = clipboard.getPrimaryClip();
+                ClipData.Item item = clip.getItemAt(0);
                 String pasteData = item.getText().toString();
                 if (pasteData.startsWith("http") && (pasteData.toLowerCase().contains("://youtu.be/") || pasteData.contains("youtube.com/watch?v="))) {
                     edtYoutubeURL.setText(pasteData);

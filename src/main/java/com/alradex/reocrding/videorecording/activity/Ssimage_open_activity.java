@@ -54,7 +54,7 @@ public class Ssimage_open_activity extends BaseActivity {
     ImageFullviewAdapter imageFullviewAdapter;
     int imagePossition;
     private AlertDialog dialog;
-    public String removableLists = new String();
+    public String removablePath = new String();
     ArrayList<Uri> removableList = new ArrayList<>();
 
     /**
@@ -136,7 +136,7 @@ public class Ssimage_open_activity extends BaseActivity {
         // The page is selected before the listener is added, so onPageSelected does not fire for
         // the first page. The title for that page is set directly below.
         viewPager.setCurrentItem(imagePossition);
-        imageFullviewAdapter.stringArrayList.get(viewPager.getCurrentItem()).getImagename();
+        imageFullviewAdapter.imageList.get(viewPager.getCurrentItem()).getImagename();
         setImageTitle(imagedetail.get(imagePossition).getImagename());
 
 
@@ -235,7 +235,7 @@ public class Ssimage_open_activity extends BaseActivity {
                 // fails, the dialog closes and the screen stays open.
                 if (file.delete()) {
                     for (int i = 0; i < imagedetail.size(); i++) {
-                        if (imagedetail.get(i).getImagepath().equalsIgnoreCase(removableLists)) {
+                        if (imagedetail.get(i).getImagepath().equalsIgnoreCase(removablePath)) {
                             imagedetail.remove(i);
                             ssimageadapter.notifyDataSetChanged();
                         }
@@ -267,7 +267,7 @@ public class Ssimage_open_activity extends BaseActivity {
      */
     private void delete(String imagepath) {
         removableList.add(Uri.parse(imagepath));
-        removableLists = imagepath;
+        removablePath = imagepath;
         ArrayList<Uri> arrayList = new ArrayList<>();
         MediaScannerConnection.scanFile(this, new String[]{imagepath}, null, new MediaScannerConnection.OnScanCompletedListener() {
             @Override

@@ -76,7 +76,7 @@ public class video_edit extends BaseActivity {
     private static final String TAG = "video_edit";
     LinearLayoutCompat trim_card, crop_card;
     PlayerView playerView;
-    Boolean check = false;
+    Boolean hasEdit = false;
     Uri outputUri;
 
     private SimpleExoPlayer simpleExoPlayer_edit;
@@ -329,7 +329,7 @@ public class video_edit extends BaseActivity {
     }
 
     /**
-     * Loads an edit result into the preview and records it as the file to save. Setting check
+     * Loads an edit result into the preview and records it as the file to save. Setting hasEdit
      * turns on the exit confirmation in onBackPressed.
      */
     private void openvideoinexoplayer(Uri trim_video) {
@@ -358,7 +358,7 @@ public class video_edit extends BaseActivity {
             }
         });
         gettimefromuri(trim_video);
-        check = true;
+        hasEdit = true;
     }
 
     /**
@@ -401,10 +401,10 @@ public class video_edit extends BaseActivity {
         }
         int len1 = 0;
         byte[] buf = new byte[1024];
-        FileInputStream fos = null;
+        FileInputStream sourceStream = null;
         String videoName;
         try {
-            fos = new FileInputStream(fileName);
+            sourceStream = new FileInputStream(fileName);
             String[] videos = fileName.split("/");
             videoName = videos[videos.length - 1];
         } catch (IOException e) {
@@ -414,20 +414,20 @@ public class video_edit extends BaseActivity {
                             "video/mp4"},
                     null);
             videoName = "";
-            fos = null;
+            sourceStream = null;
         }
 
         // Copy only when the source stream was opened.
-        if (fos != null) {
+        if (sourceStream != null) {
             try {
                 FileOutputStream destinationStream = new FileOutputStream(outputPath + "/" + videoName);
-                while ((len1 = fos.read(buf)) != -1) {
+                while ((len1 = sourceStream.read(buf)) != -1) {
                     destinationStream.write(buf, 0, len1);
                 }
 
                 destinationStream.flush();
                 destinationStream.close();
-                fos.close();
+                sourceStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
@@ -491,7 +491,7 @@ public class video_edit extends BaseActivity {
      * source size. Returns the resolved path of the new row, or null on an I/O error.
      */
     public String saveOnQ() {
-        Log.i("your_tag_here", "saveOnQ: ");
+        Log.i(TAG, "saveOnQ: ");
         try {
             ContentResolver contentResolver = getContentResolver();
             FileOutputStream fileOutputStream = (FileOutputStream) contentResolver.openOutputStream(outputUri);
@@ -499,19 +499,19 @@ public class video_edit extends BaseActivity {
             // The FileProvider authority "<package>.provider" must cover the edited file's folder.
             // Otherwise getUriForFile throws IllegalArgumentException, which the catches below do
             // not handle.
-            Uri photoURI = FileProvider.getUriForFile(video_edit.this, getPackageName() + ".provider", new File(String.valueOf(uri_edited_video)));
-            ParcelFileDescriptor parcelImageFile = contentResolver.openFileDescriptor(photoURI, "rw");
+            Uri videoUri = FileProvider.getUriForFile(video_edit.this, getPackageName() + ".provider", new File(String.valueOf(uri_edited_video)));
+            ParcelFileDescriptor parcelVideoFile = contentResolver.openFileDescriptor(videoUri, "rw");
 
-            FileDescriptor imageFD = parcelImageFile.getFileDescriptor();
+            FileDescriptor videoFD = parcelVideoFile.getFileDescriptor();
 
-            FileInputStream fileInputStream = new FileInputStream(imageFD);
+            FileInputStream fileInputStream = new FileInputStream(videoFD);
 
             FileChannel src = fileInputStream.getChannel();
             FileChannel dest = fileOutputStream.getChannel();
             src.transferTo(0, src.size(), dest);
             fileInputStream.close();
             fileOutputStream.close();
-            parcelImageFile.close();
+            parcelVideoFile.close();
 
 
 
@@ -643,7 +643,7 @@ public class video_edit extends BaseActivity {
     public void onBackPressed() {
         // Asks for confirmation only after an edit has loaded. Otherwise it stops playback and
         // closes directly.
-        if (check && uri_edited_video != null) {
+        if (hasEdit && uri_edited_video != null) {
             pausePlayer();
             hideDialog();
             LayoutInflater inflater = LayoutInflater.from(this);

@@ -54,7 +54,7 @@ public class video_open_activity extends BaseActivity implements View.OnClickLis
     TextView title_name,video_time;
     private SimpleExoPlayer simpleExoPlayer;
     private boolean playOnStart;
-    public String removableLists = "";
+    public String removablePath = "";
     List<Video_Model> videodetail;
     /**
      * Registered as a field initializer so the launcher exists before the activity is started, as
@@ -347,7 +347,7 @@ ll_share=findViewById(R.id.ll_Share);
      */
     public void delete(Video_Model videodetail) {
         try {
-            removableLists = videodetail.getVideopath();
+            removablePath = videodetail.getVideopath();
             ArrayList<Uri> list;
             list = new ArrayList<>();
             if (!Utils.isEmptyVal(videodetail.getVideoid())) {

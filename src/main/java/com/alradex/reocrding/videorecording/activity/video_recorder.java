@@ -65,7 +65,7 @@ public class video_recorder extends BaseActivity {
     /**
      * Set by delete(). deletin10 drops list entries whose path equals it, ignoring case.
      */
-    private String removableLists = new String();
+    private String removablePath = new String();
 
     /**
      * Request code for a delete IntentSender; resultLauncher launches the request with its own.
@@ -234,7 +234,7 @@ public class video_recorder extends BaseActivity {
                 hideDialog();
                 if (file.delete()) {
                     for (int i = 0; i < videop.size(); i++) {
-                        if (videop.get(i).getVideopath().equalsIgnoreCase(removableLists)) {
+                        if (videop.get(i).getVideopath().equalsIgnoreCase(removablePath)) {
                             videop.remove(i);
                             videoAdapter.notifyDataSetChanged();
                         }
@@ -263,7 +263,7 @@ public class video_recorder extends BaseActivity {
     public void delete(Video_Model videodetail) {
         PendingIntent pedningIntent;
         try {
-            removableLists = videodetail.getVideopath();
+            removablePath = videodetail.getVideopath();
             ArrayList<Uri> list;
             list = new ArrayList<>();
             if (!Utils.isEmptyVal(videodetail.getVideoid())) {

@@ -16,16 +16,16 @@ import com.alradex.reocrding.videorecording.model.Image_Model;
 import java.util.List;
 
 /**
- * Full-screen pager with one page per Image_Model in stringArrayList.
+ * Full-screen pager with one page per Image_Model in imageList.
  */
 public class ImageFullviewAdapter extends PagerAdapter {
     private String type;
     private Context mContext;
-    public List<Image_Model> stringArrayList;
+    public List<Image_Model> imageList;
 
-    public ImageFullviewAdapter(Context mContext, List<Image_Model> stringArrayList, String type) {
+    public ImageFullviewAdapter(Context mContext, List<Image_Model> imageList, String type) {
         this.mContext = mContext;
-        this.stringArrayList = stringArrayList;
+        this.imageList = imageList;
         this.type = type;
 
     }
@@ -37,11 +37,11 @@ public class ImageFullviewAdapter extends PagerAdapter {
         Log.d("TAG", "instantiateItem: " + type);
         // A null or empty path leaves the page blank but still adds it, so page indices keep
         // matching list indices.
-        if (stringArrayList.get(position).getImagepath() != null && !stringArrayList.get(position).getImagepath().isEmpty()) {
-            if (stringArrayList.get(position).getImagepath().startsWith("content")) {
-                Glide.with(mContext).load(stringArrayList.get(position).getImagepath()).into(imgView);
+        if (imageList.get(position).getImagepath() != null && !imageList.get(position).getImagepath().isEmpty()) {
+            if (imageList.get(position).getImagepath().startsWith("content")) {
+                Glide.with(mContext).load(imageList.get(position).getImagepath()).into(imgView);
             } else {
-                Glide.with(mContext).load("file://" + stringArrayList.get(position).getImagepath()).into(imgView);
+                Glide.with(mContext).load("file://" + imageList.get(position).getImagepath()).into(imgView);
             }
         }
 
@@ -64,8 +64,8 @@ public class ImageFullviewAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        if (stringArrayList.size() > 0) {
-            return stringArrayList.size();
+        if (imageList.size() > 0) {
+            return imageList.size();
         } else {
             return 0;
         }

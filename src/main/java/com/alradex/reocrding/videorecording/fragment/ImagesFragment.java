@@ -59,8 +59,8 @@ public class ImagesFragment extends Fragment {
         if (callReceiver == null)
             callReceiver = new BroadcastReceiver() {
                 @Override
-                public void onReceive(Context arg0, Intent arg1) {
-                    final String action = arg1.getAction();
+                public void onReceive(Context context, Intent intent) {
+                    final String action = intent.getAction();
                     if (action.equalsIgnoreCase("takeScreenShot")) {
                         getimagesfrompath();
                     }

@@ -336,7 +336,7 @@ public class Setting_Fragment extends Fragment {
         txtCancel.setVisibility(View.GONE);
 
         txtSubmit.setText(getString(R.string.action_allow));
-        txtSubmit.setOnClickListener(view12 -> {
+        txtSubmit.setOnClickListener(v -> {
             hideDialog();
             // Request code 1003 must match onActivityResult.
             startActivityForResult(new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getActivity().getPackageName())), 1003);

@@ -49,7 +49,7 @@ public class Floating_service extends Service {
     private WindowManager.LayoutParams floatWindowLayoutParam;
     private WindowManager.LayoutParams floatWindowLayoutParamcloase;
     View mViewfloatingclose;
-    Boolean vibrator = true;
+    Boolean canVibrate = true;
     int firstx = 0, firsty = 0,x,y;
     float lasty = 0, lastx = 0;
     private int LAYOUT_TYPE_CLOSE;
@@ -233,15 +233,15 @@ public class Floating_service extends Service {
                                 x = firstx + (int) (event.getRawX() - lastx);
 
                                 if ((floatWindowLayoutParam.x>=(closeX-150) && (floatWindowLayoutParam.y>=(closeY-200)))&& (floatWindowLayoutParam.x<=(closeX+150) && (floatWindowLayoutParam.y<=(closeY+150)))) {
-                                    // The vibrator flag makes the phone buzz once per entry into
+                                    // The canVibrate flag makes the phone buzz once per entry into
                                     // the drop zone and re-arms when the button leaves it.
-                                    if (vibrator) {
+                                    if (canVibrate) {
                                         Vibrator v = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
                                         v.vibrate(300);
-                                        vibrator = false;
+                                        canVibrate = false;
                                     }
                                 } else {
-                                    vibrator = true;
+                                    canVibrate = true;
                                 }
                                 windowManager.updateViewLayout(mView, floatWindowLayoutParam);
                                 return true;
