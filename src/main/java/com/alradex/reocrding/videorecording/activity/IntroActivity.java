@@ -12,13 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
 import com.alradex.reocrding.videorecording.BaseActivity;
 import com.alradex.reocrding.videorecording.R;
@@ -51,7 +49,7 @@ public class IntroActivity extends BaseActivity {
         ShimmerFrameLayout shimmer_view_container = findViewById(R.id.shimmer_view_container1);
         shimmer_view_container.startShimmer();
 
-        AllAdCommonClass.NativeLoad(IntroActivity.this, (TemplateView) findViewById(R.id.my_template1), (LinearLayoutCompat) findViewById(R.id.fram_fbnative1), shimmer_view_container);
+        AllAdCommonClass.NativeLoad(IntroActivity.this, findViewById(R.id.my_template1), findViewById(R.id.fram_fbnative1), shimmer_view_container);
 
         viewPager = findViewById(R.id.viewPager);
         dotLayout = findViewById(R.id.dotLayout);
@@ -137,8 +135,8 @@ public class IntroActivity extends BaseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             ViewGroup layout = (ViewGroup) LayoutInflater.from(IntroActivity.this).inflate(R.layout.layout_intro_image, container, false);
-            // Glide loads the drawable by its resource id, boxed as an Integer.
-            Glide.with(IntroActivity.this).load(Integer.valueOf(imageList[position])).into((ImageView) layout.findViewById(R.id.imgIntro));
+            // Glide loads the drawable by its resource id.
+            Glide.with(IntroActivity.this).load(imageList[position]).into((ImageView) layout.findViewById(R.id.imgIntro));
             // The returned key is the page view itself. isViewFromObject and destroyItem both
             // depend on that identity.
             container.addView(layout);
@@ -190,8 +188,7 @@ public class IntroActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId != android.R.id.home) return super.onOptionsItemSelected(item);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1);
+        setResult(RESULT_OK);
         onBackPressed();
         return true;
     }

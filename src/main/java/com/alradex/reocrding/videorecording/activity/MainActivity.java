@@ -241,7 +241,6 @@ public class MainActivity extends BaseActivity {
         Uri video = MediaStore.Files.getContentUri("external");
 
         ContentResolver contentResolver = this.getContentResolver();
-        MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
 
         Cursor videocursor = contentResolver.query(video, videoProjection,
                 MediaStore.Video.Media.DATA + " like ? ", new String[]{path}, null);

@@ -136,7 +136,6 @@ public class Ssimage_open_activity extends BaseActivity {
         // The page is selected before the listener is added, so onPageSelected does not fire for
         // the first page. The title for that page is set directly below.
         viewPager.setCurrentItem(imagePossition);
-        imageFullviewAdapter.imageList.get(viewPager.getCurrentItem()).getImagename();
         setImageTitle(imagedetail.get(imagePossition).getImagename());
 
 

@@ -102,7 +102,7 @@ public class Transparent_Activity extends BaseActivity {
         }
 
         // A screenshot request skips the countdown whatever the timer is set to.
-        if (isComeFrom.equalsIgnoreCase("take_screenshot")) {
+        if (isComeFrom.equalsIgnoreCase(Constant.TAKE_SCREEN_SHOT)) {
             sendBroadcast(new Intent("broadcast_action").putExtra("notification_type", isComeFrom));
             finish();
         } else if (keytime > 1000) {

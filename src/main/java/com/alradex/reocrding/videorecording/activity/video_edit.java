@@ -264,12 +264,10 @@ public class video_edit extends BaseActivity {
             if (Build.VERSION.SDK_INT < 30) {
                 saveVideo(editedVideoPath, video_edit.this);
             } else {
-                String[] files = editedVideoPath.split("/");
-                File destinationFile = new File(Utils.STR_OUTPUT_VIDEO_PATH + "/" + files[files.length - 1]);
                 if (path.startsWith("content")) {
-                    copyFileOnAboveQ1(path, Uri.parse(path), this.files, outputDir, video_edit.this);
+                    copyFileOnAboveQ1(path, Uri.parse(path), files, outputDir, video_edit.this);
                 } else {
-                    copyFileOnAboveQ1("file://" + path, Uri.parse(path), this.files, outputDir, video_edit.this);
+                    copyFileOnAboveQ1("file://" + path, Uri.parse(path), files, outputDir, video_edit.this);
                 }
             }
         } else {
@@ -457,7 +455,6 @@ public class video_edit extends BaseActivity {
         Log.i(TAG, "copyFileOnAboveQ1: ");
         ContentResolver resolver = context.getContentResolver();
         String destinationName = destinationPath.getName();
-        String audioName = new File(fileName).getName();
         String relativePath = Environment.DIRECTORY_MOVIES + File.separator + getResources().getString(R.string.in_app_name) + File.separator + destinationName;
         ContentValues contentValues = new ContentValues();
         // The display name carries no extension. The MIME type marks the row as mp4.

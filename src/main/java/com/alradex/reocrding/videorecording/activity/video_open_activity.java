@@ -93,7 +93,7 @@ public class video_open_activity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_video_open);
 
         // Built before init(), which queues media on this player and attaches it to the view.
-        simpleExoPlayer = (new SimpleExoPlayer.Builder(this)).build();
+        simpleExoPlayer = new SimpleExoPlayer.Builder(this).build();
         init();
         click();
     }
@@ -313,7 +313,7 @@ ll_share=findViewById(R.id.ll_Share);
 
         final View deleteDialog = LayoutInflater.from(video_open_activity.this).inflate(R.layout.delete_dialog, null);
         ((TextView) deleteDialog.findViewById(R.id.txtTitle)).setText(getString(R.string.delete_dialog_title));
-        ((TextView) deleteDialog.findViewById(R.id.txtMsg)).setText(getString(R.string.delete_dialog_msg, new Object[]{file.getName()}));
+        ((TextView) deleteDialog.findViewById(R.id.txtMsg)).setText(getString(R.string.delete_dialog_msg, file.getName()));
         deleteDialog.findViewById(R.id.txtSubMsg).setVisibility(View.GONE);
         TextView cancelTv = deleteDialog.findViewById(R.id.txtCancel);
         cancelTv.setOnClickListener(view -> hideDialog());

@@ -22,13 +22,11 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.alradex.reocrding.videorecording.BaseActivity;
 import com.alradex.reocrding.videorecording.Constant;
 import com.alradex.reocrding.videorecording.R;
@@ -90,7 +88,7 @@ public class video_recorder extends BaseActivity {
 
         // Shimmer runs from here, and the ad loader is given the container along with both ad
         // views.
-        AllAdCommonClass.NativeLoad(this, (TemplateView) findViewById(R.id.my_template1), (LinearLayoutCompat) findViewById(R.id.fram_fbnative1),mShimmerViewContainer);
+        AllAdCommonClass.NativeLoad(this, findViewById(R.id.my_template1), findViewById(R.id.fram_fbnative1),mShimmerViewContainer);
 
 
         // The null check comes first so equals is never called on null. With "path__" equal to
@@ -224,7 +222,7 @@ public class video_recorder extends BaseActivity {
 
         final View deleteDialog = LayoutInflater.from(video_recorder.this).inflate(R.layout.delete_dialog, null);
         ((TextView) deleteDialog.findViewById(R.id.txtTitle)).setText(getString(R.string.delete_dialog_title));
-        ((TextView) deleteDialog.findViewById(R.id.txtMsg)).setText(getString(R.string.delete_dialog_msg, new Object[]{file.getName()}));
+        ((TextView) deleteDialog.findViewById(R.id.txtMsg)).setText(getString(R.string.delete_dialog_msg, file.getName()));
         deleteDialog.findViewById(R.id.txtSubMsg).setVisibility(View.GONE);
         TextView cancelTv = deleteDialog.findViewById(R.id.txtCancel);
         cancelTv.setOnClickListener(view -> hideDialog());

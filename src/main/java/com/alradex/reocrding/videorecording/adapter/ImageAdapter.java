@@ -37,7 +37,7 @@ public class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; passing parent still
         // applies its layout params.
-        return (new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_image_fragment, parent, false)));
+        return new ViewHolder(LayoutInflater.from(this.context).inflate(R.layout.item_image_fragment, parent, false));
     }
 
     @Override

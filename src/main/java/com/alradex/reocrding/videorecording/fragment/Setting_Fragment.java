@@ -13,7 +13,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,11 +188,6 @@ public class Setting_Fragment extends Fragment {
                 PopupMenu popupMenu = new PopupMenu(new ContextThemeWrapper(getContext(), R.style.popupTheam), view);
                 popupMenu.setGravity(Gravity.RIGHT);
                 popupMenu.inflate(R.menu.setting_menu);
-                Menu menu = popupMenu.getMenu();
-                MenuItem off = menu.findItem(R.id.off);
-                MenuItem three = menu.findItem(R.id.three);
-                MenuItem five = menu.findItem(R.id.five);
-                MenuItem nine = menu.findItem(R.id.nine);
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {

@@ -5,11 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDividerItemDecoration;
 import com.alradex.reocrding.videorecording.BaseActivity;
@@ -43,7 +41,7 @@ public class LanguageSelectActivity extends BaseActivity {
 
         shimmer_view_container1 = findViewById(R.id.shimmer_view_container1);
         shimmer_view_container1.startShimmer();
-        AllAdCommonClass.NativeLoad(this, (TemplateView) findViewById(R.id.my_template2), (LinearLayoutCompat) findViewById(R.id.fram_fbnative2), shimmer_view_container1);
+        AllAdCommonClass.NativeLoad(this, findViewById(R.id.my_template2), findViewById(R.id.fram_fbnative2), shimmer_view_container1);
 
         rvLanguage = findViewById(R.id.rvLanguage);
         iv_back = findViewById(R.id.iv_back);

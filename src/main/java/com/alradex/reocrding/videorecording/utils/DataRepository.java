@@ -14,7 +14,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.function.ToLongFunction;
 
 /**
@@ -33,7 +32,6 @@ public class DataRepository {
 
     public ArrayList<Video_Model> getVideoFolderList() {
         ArrayList<Video_Model> arr_list = new ArrayList<>();
-        new LinkedHashMap<>();
 
         String[] projection = new String[]{
                 MediaStore.MediaColumns.DATA,
@@ -56,9 +54,7 @@ public class DataRepository {
                 do {
                     String pathOfVideo = cursor.getString(cursor.getColumnIndex(projection[0]));
                     String videoName = cursor.getString(cursor.getColumnIndex(projection[1]));
-                    cursor.getString(cursor.getColumnIndex(projection[2]));
                     String videoFolderName = cursor.getString(cursor.getColumnIndex(projection[3]));
-                    cursor.getString(cursor.getColumnIndex(projection[4]));
                     // Column 5 is SIZE in the projection, so the stored length is the size in
                     // bytes, not the duration.
                     long videoLength = cursor.getLong(5);
